@@ -1,0 +1,106 @@
+package com.talravia.school.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * No view expression reads the activity. Binding only locates the views and keeps the activity
+ * reference.
+ */
+public class ReadActivityMessageBindingImpl extends ReadActivityMessageBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        // Each value is the view's slot in the bindings array. Slot 0 holds the root LinearLayout.
+        sViewsWithIds.put(com.talravia.school.R.id.topbar, 1);
+        sViewsWithIds.put(com.talravia.school.R.id.refresh, 2);
+        sViewsWithIds.put(com.talravia.school.R.id.recycleView, 3);
+        sViewsWithIds.put(com.talravia.school.R.id.tv_empty, 4);
+    }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    private long mDirtyFlags = -1L;
+
+    public ReadActivityMessageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // There are 5 slots: 0 is the root and 1–4 are the views listed in sViewsWithIds.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private ReadActivityMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
+            , (basic.common.widget.view.Topbar) bindings[1]
+            , (android.widget.TextView) bindings[4]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        // Clears the root's layout tag, and setRootTag then attaches this binding to the root.
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Sets a nonzero value only so that hasPendingBindings reports work until the next
+                // pass.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 2 is the id of the activity variable. Any other id is reported back as not set.
+        if (2 == variableId) {
+            setActivity((com.talravia.school.ui.homepage.reading.ui.ReadingMessageActivity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setActivity(@Nullable com.talravia.school.ui.homepage.reading.ui.ReadingMessageActivity Activity) {
+        // Only stores the reference. No dirty bit is set and no rebind is requested, because
+        // executeBindings reads no variables.
+        this.mActivity = Activity;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        // Clearing the flags is the whole pass. Afterwards hasPendingBindings returns false.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.talravia.school.ui.homepage.reading.ui.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.talravia.school.R;
+
+/**
+ * Second step of the guide; tapping the play image or the root closes it and opens the third
+ * dialog.
+ */
+public class StartReadingGuideSecondDialog extends Dialog {
+
+    Context mContext;
+    private final View mRoot;
+
+    public StartReadingGuideSecondDialog(Context context) {
+        super(context, R.style.bottom_dialog);
+        mContext = context;
+        mRoot = View.inflate(context, R.layout.reading_start_dialog_second, null);
+        setContentView(mRoot);
+        // Gravity and MATCH_PARENT size are set after setContentView so the window fills the
+        // screen.
+        getWindow().setGravity(Gravity.BOTTOM);
+        WindowManager.LayoutParams lp = getWindow().getAttributes();
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.MATCH_PARENT;
+        getWindow().setAttributes(lp);
+        initView();
+    }
+
+
+
+    private void initView() {
+        ImageView iv_play = (ImageView) mRoot.findViewById(R.id.iv_play);
+        RelativeLayout rl_root = (RelativeLayout) mRoot.findViewById(R.id.rl_root);
+        // Both listeners do the same thing, so a tap on the image or the background moves the
+        // guide forward.
+        iv_play.setOnClickListener(new SecondPlayClickListener(this));
+        rl_root.setOnClickListener(new SecondRootClickListener(this));
+    }
+}

@@ -1,0 +1,24 @@
+package com.talravia.school.ui.homepage.recite.ui.dialog;
+
+import android.view.View;
+
+import cn.leo.click.SingleClick;
+
+class MemberDialog$2 implements View.OnClickListener
+{
+    final MemberDialog memberDialog;
+    
+    MemberDialog$2(final MemberDialog memberDialog) {
+        this.memberDialog = memberDialog;
+    }
+    
+    @SingleClick
+    @Override
+    public void onClick(final View view) {
+        // Same as the open button: a null listener is skipped and the dialog is still dismissed.
+        if (memberDialog.mOnItemClickListener != null) {
+            memberDialog.mOnItemClickListener.onItemClick();
+        }
+        memberDialog.dismiss();
+    }
+}

@@ -1,0 +1,21 @@
+package com.talravia.school.ui.homepage.recite.ui.dialog;
+
+import android.view.View;
+
+import cn.leo.click.SingleClick;
+
+class MemberDialog$3 implements View.OnClickListener
+{
+    final MemberDialog memberDialog;
+    
+    MemberDialog$3(final MemberDialog memberDialog) {
+        this.memberDialog = memberDialog;
+    }
+    
+    @SingleClick
+    @Override
+    public void onClick(final View view) {
+        // Close only dismisses. The item listener is never called from here.
+        memberDialog.dismiss();
+    }
+}

@@ -1,0 +1,21 @@
+package com.talravia.school.ui.user;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class LoginActivity$8$AjcClosure1 extends AroundClosure {
+  public LoginActivity$8$AjcClosure1(Object[] args) {
+    super(args);
+  }
+  
+  /**
+   * This unpacks the state in the order the span's onClick built it and runs handleClick.
+   */
+  public Object run(Object[] args) {
+    Object[] state = this.state;
+    LoginActivity$8.handleClick(((LoginActivity$8)state[0]), ((View)state[1]), ((JoinPoint)state[2]));
+    return null;
+  }
+}
