@@ -1,0 +1,7 @@
+package basic.common.util;
+
+/**
+ * Base of the app's intent helpers.
+ */
+public class IntentUtil {
+}

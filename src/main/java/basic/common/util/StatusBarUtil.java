@@ -1,0 +1,15 @@
+package basic.common.util;
+
+import android.app.Activity;
+import android.view.WindowManager;
+
+/**
+ * Colours the status bar.
+ */
+public class StatusBarUtil {
+
+    public static void setStatusBar(Activity activity, int color) {
+        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        activity.getWindow().setStatusBarColor(color);
+    }
+}
