@@ -1,0 +1,11 @@
+package basic.common.util;
+
+/**
+ * Short toasts.
+ */
+public class ToastUtil {
+
+    public static void show(String text) {
+        UiUtil.toast(text);
+    }
+}

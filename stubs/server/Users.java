@@ -1,0 +1,52 @@
+package server;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * The stand-in server's users: made on first login by phone, each with its token and its fields
+ * in the form of the app's UserInfo.
+ */
+public class Users {
+
+    private final Map<Integer, Map<String, Object>> byId = new LinkedHashMap<>();
+    private final Map<String, Integer> tokens = new LinkedHashMap<>();
+    private int nextId = 1000;
+
+    /** The user of a phone, made with its starting fields on first use. */
+    public synchronized Map<String, Object> byPhone(String phone) {
+        for (Map<String, Object> user : byId.values()) {
+            if (phone.equals(user.get("phone"))) {
+                return user;
+            }
+        }
+        Map<String, Object> user = new LinkedHashMap<>();
+        int id = ++nextId;
+        user.put("userid", id);
+        user.put("phone", phone);
+        user.put("username", "用户" + phone.substring(Math.max(0, phone.length() - 4)));
+        user.put("headurl", "");
+        user.put("gold", 0);
+        user.put("grade", 0);
+        user.put("vip", 0);
+        byId.put(id, user);
+        return user;
+    }
+
+    public synchronized Map<String, Object> get(int userId) {
+        return byId.get(userId);
+    }
+
+    /** A new token for the user. */
+    public synchronized String login(int userId) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, userId);
+        return token;
+    }
+
+    public synchronized int userOf(String token) {
+        Integer id = token == null ? null : tokens.get(token);
+        return id == null ? 0 : id;
+    }
+}
