@@ -53,8 +53,15 @@ public class ReadRoutes {
         server.get("api/msgnotice/noticecount", call -> String.valueOf(unread(call.intArg("userId", 0))));
     }
 
+    /** A data item as a map, its whole numbers as ints. */
     private static Map<String, Object> map(JsonElement element) {
-        return StubServer.GSON.fromJson(element, LinkedHashMap.class);
+        Map<String, Object> item = StubServer.GSON.fromJson(element, LinkedHashMap.class);
+        for (Map.Entry<String, Object> entry : item.entrySet()) {
+            if (entry.getValue() instanceof Double && (Double) entry.getValue() % 1 == 0) {
+                entry.setValue(((Double) entry.getValue()).intValue());
+            }
+        }
+        return item;
     }
 
     private static List<Map<String, Object>> list(Iterable<JsonElement> array) {
