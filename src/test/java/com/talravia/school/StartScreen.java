@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.talravia.school.config.Config;
 import com.talravia.school.ui.common.StartActivity;
 
 import org.junit.Test;
@@ -20,12 +21,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import server.StubServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * The app's start: launches StartActivity with Robolectric as the Android host, prints the texts
- * that the screen shows and saves a screenshot under target/.
+ * The app's start: runs the stand-in server, launches StartActivity with Robolectric as the
+ * Android host, prints the texts that the screen shows and saves a screenshot under target/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,6 +36,9 @@ public class StartScreen {
 
     @Test
     public void start() throws Exception {
+        StubServer server = StubServer.start(0);
+        Config.SERVER_URL = server.baseUrl();
+        System.out.println("stand-in server at " + server.baseUrl());
         Activity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -46,6 +52,7 @@ public class StartScreen {
         if (root != activity.getWindow().getDecorView()) {
             save(root, "start-dialog.png");
         }
+        server.stop();
     }
 
     private static void print(View view) {
