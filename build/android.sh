@@ -5,7 +5,7 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
 FW=/usr/share/android-framework-res/framework-res.apk
-mkdir -p $T/aar $T/classes $T/test-classes/com/android/tools $T/generated-sources/r
+mkdir -p src/main/assets $T/aar $T/classes $T/test-classes/com/android/tools $T/generated-sources/r
 res=() pkgs=()
 for aar in $T/aars/*.aar; do
   d=$T/aar/$(basename "$aar" .aar)
