@@ -113,6 +113,7 @@ public class ReadRoutes {
     }
 
     private synchronized Object home(StubServer.Call call) {
+        seed(call.userId);
         int pageIndex = call.intArg("pageIndex", 1);
         int pageSize = call.intArg("pageSize", 10);
         List<Map<String, Object>> all = published(call.intArg("classType", 0), 0);
@@ -139,6 +140,7 @@ public class ReadRoutes {
     }
 
     private synchronized Object worksOfTab(StubServer.Call call, int userId) {
+        seed(call.userId);
         List<Map<String, Object>> all = published(call.intArg("classType", 0), call.intArg("readType", 0));
         List<Map<String, Object>> shown = new ArrayList<>();
         for (Map<String, Object> work : page(all, call.intArg("pageIndex", 1), call.intArg("pageSize", 10))) {
@@ -152,6 +154,7 @@ public class ReadRoutes {
 
     /** readType 1 ranks by score, 2 by likes, 3 by plays. */
     private synchronized Object ranking(StubServer.Call call) {
+        seed(call.userId);
         int readType = call.intArg("readType", 1);
         String key = readType == 2 ? "count" : readType == 3 ? "playCount" : "scoreCount";
         List<Map<String, Object>> all = published(call.intArg("classType", 0), 0);
@@ -232,7 +235,10 @@ public class ReadRoutes {
         return null;
     }
 
-    /** A user's own works come from the data file's myWorks the first time that user is asked for. */
+    /**
+     * A user's own works come from the data file's myWorks the first time that user asks for works
+     * (theirs or the lists, where their published ones show).
+     */
     private void seed(int userId) {
         if (userId == 0 || !seeded.add(userId)) {
             return;

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,8 +21,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.Gson;
 import com.talravia.school.R;
 import com.talravia.school.config.Config;
+import com.talravia.school.model.api.ReadApi;
 import com.talravia.school.model.manager.UserModel;
 import com.talravia.school.model.user.UserInfo;
+import com.talravia.school.ui.homepage.reading.bean.RankOrInterestBean;
 import com.talravia.school.ui.homepage.reading.ui.ClassifyReadingActivity;
 import com.talravia.school.ui.homepage.reading.ui.MessageDetailActivity;
 import com.talravia.school.ui.homepage.reading.ui.MyReadingActivity;
@@ -35,6 +39,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import basic.common.model.BaseBean;
+import basic.common.util.net.RetrofitHelper;
+import basic.common.widget.view.Topbar;
 
 import server.StubServer;
 
@@ -95,6 +103,23 @@ public class ReadingTest {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
 
+    /** A drag on the refresh layout: up past the footer loads more, down past the header refreshes. */
+    private static void pull(View refresh, boolean up) {
+        long t = SystemClock.uptimeMillis();
+        float y = refresh.getHeight() / 2f;
+        float to = up ? y - 600 : y + 600;
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 40, y, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 40, up ? y - 40 : y + 40, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 40, to, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 40, to, 0));
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
+    }
+
     private static String nextStarted(Activity activity) {
         Intent next = shadowOf(activity).getNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName();
@@ -106,7 +131,7 @@ public class ReadingTest {
         Fragment recommend = home.getSupportFragmentManager().getFragments().get(0);
         View root = recommend.getView();
         ViewGroup cards = root.findViewById(R.id.swipe_view);
-        waitFor(() -> adapter(root, R.id.rv_hot).getItemCount() == 3 && ((android.widget.AdapterView<?>) cards).getAdapter().getCount() == 5);
+        waitFor(() -> adapter(root, R.id.rv_hot).getItemCount() == 3 && ((android.widget.AdapterView<?>) cards).getAdapter().getCount() == 6);
         TextView count = home.findViewById(R.id.tv_message_count);
         waitFor(() -> "4".equals(count.getText().toString()));
 
@@ -136,8 +161,135 @@ public class ReadingTest {
         // the interest tab lists the works of its type, the text tab the reading texts
         View interest = home.getSupportFragmentManager().getFragments().get(1).getView();
         View second = home.getSupportFragmentManager().getFragments().get(2).getView();
-        waitFor(() -> adapter(interest, R.id.rv_hot).getItemCount() == 4 && adapter(second, R.id.rv_hot).getItemCount() == 2);
+        waitFor(() -> adapter(interest, R.id.rv_hot).getItemCount() == 5 && adapter(second, R.id.rv_hot).getItemCount() == 2);
         interest.findViewById(R.id.tv_classify).performClick();
         assertEquals(ClassifyReadingActivity.class.getName(), nextStarted(home));
+    }
+
+    @Test
+    public void rankingListsTheGradesWorksByScoreWithTheUserBelow() throws Exception {
+        RankActivity rank = open(RankActivity.class, new Intent());
+        RecyclerView list = rank.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycleView);
+        // the grade's works, the user's own published one among them
+        waitFor(() -> list.getAdapter().getItemCount() == 6);
+        // the first place has the whole row, and the highest score is first
+        assertEquals(1, list.getAdapter().getItemViewType(0));
+        assertEquals(2, list.getAdapter().getItemViewType(1));
+        assertEquals("1.咏鹅", rowText(list, 0, R.id.tv_title));
+        assertEquals("2.三字经", rowText(list, 1, R.id.tv_title));
+        TextView name = rank.findViewById(R.id.ll_bottom).findViewById(R.id.tv_name);
+        waitFor(() -> "用户0000".equals(name.getText().toString()));
+        rank.findViewById(R.id.ll_bottom).performClick();
+        assertEquals(MyReadingActivity.class.getName(), nextStarted(rank));
+        rank.findViewById(R.id.iv_back).performClick();
+        assertTrue(rank.isFinishing());
+    }
+
+    @Test
+    public void classifyShowsTheCategoryOfItsExtraAndTapsPickCategoryAndClassType() throws Exception {
+        ClassifyReadingActivity classify = open(ClassifyReadingActivity.class,
+                new Intent().putExtra(ClassifyReadingActivity.CATEGORY_NAME, "古诗"));
+        RecyclerView texts = classify.findViewById(R.id.refresh).findViewById(R.id.recycleView);
+        RecyclerView chips = classify.findViewById(R.id.rv_title);
+        ViewPager banner = classify.findViewById(R.id.vp_banner);
+        waitFor(() -> texts.getAdapter().getItemCount() == 3 && banner.getAdapter() != null);
+        Topbar topbar = classify.findViewById(R.id.topbar);
+        assertEquals("古诗", topbar.getTitleView().getText().toString());
+        assertEquals("作者: 李白", rowText(texts, 0, R.id.tv_author));
+
+        // the chip of the second grade keeps the texts of that class type
+        layout(chips);
+        chips.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_title).performClick();
+        waitFor(() -> texts.getAdapter().getItemCount() == 1);
+        assertEquals("春晓", rowText(texts, 0, R.id.tv_title));
+
+        // a category cell of the grid picks its category by its name
+        ViewPager grid = classify.findViewById(R.id.vp_top);
+        layout(grid);
+        RecyclerView cells = (RecyclerView) grid.getChildAt(0);
+        layout(cells);
+        cells.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.iv_top).performClick();
+        waitFor(() -> "小红帽".equals(texts.getAdapter().getItemCount() == 1 ? rowText(texts, 0, R.id.tv_title) : ""));
+        assertEquals("童话", topbar.getTitleView().getText().toString());
+    }
+
+    @Test
+    public void splendidMorePagesAllTheWorksAndALikeCountsOncePerUser() throws Exception {
+        SplendidMoreActivity more = open(SplendidMoreActivity.class, new Intent().putExtra(SplendidMoreActivity.CLASS_TYPE, 0));
+        RecyclerView list = more.findViewById(R.id.recycleView);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        list.scrollToPosition(9);
+        shadowOf(Looper.getMainLooper()).idle();
+        pull(more.findViewById(R.id.refresh), true);
+        // the twelve works of the data file and the user's two published ones
+        waitFor(() -> list.getAdapter().getItemCount() == 14);
+
+        list.scrollToPosition(0);
+        String liked = rowText(list, 0, R.id.tv_count);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_zan).performClick();
+        waitFor(() -> !liked.equals(rowText(list, 0, R.id.tv_count)));
+        int first = Integer.parseInt(liked.split(" ")[0]);
+        assertEquals((first + 1) + " 赞", rowText(list, 0, R.id.tv_count));
+
+        // the server keeps one like per user: another user's adds one, this user's second takes its own back
+        ReadApi api = RetrofitHelper.create(ReadApi.class);
+        int workId = 501;
+        signIn("13900000000");
+        assertEquals("1", api.clickZan(UserModel.getUserId(), workId, 1).blockingFirst().getData());
+        signIn("13800000000");
+        assertEquals("0", api.clickZan(userId, workId, 1).blockingFirst().getData());
+        BaseBean<RankOrInterestBean> page = api.getRankOrInterestData(0, 0, 1, 1).blockingFirst();
+        RankOrInterestBean.UserWorkReadListBean work = page.getData().getUserWorkReadList().get(0);
+        assertEquals(workId, work.getId());
+        assertFalse(work.isZan());
+        assertEquals(first + 1, work.getCount());
+        assertEquals(203, api.clickZan(0, workId, 1).blockingFirst().getCode());
+    }
+
+    @Test
+    public void messagesListTheUsersMessagesOnceUnreadAndOpenTheirDetail() throws Exception {
+        ReadingMessageActivity messages = open(ReadingMessageActivity.class, new Intent());
+        RecyclerView list = messages.findViewById(R.id.recycleView);
+        waitFor(() -> list.getAdapter().getItemCount() == 4);
+        assertEquals(3, list.getAdapter().getItemViewType(2));
+        assertEquals("读得真好！", rowText(list, 2, R.id.tv_comment));
+        // listed once, the messages are read
+        assertEquals("0", RetrofitHelper.create(ReadApi.class).getMessageData(userId).blockingFirst().getData());
+
+        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.root_comment).performClick();
+        Intent detail = shadowOf(messages).getNextStartedActivity();
+        assertEquals(MessageDetailActivity.class.getName(), detail.getComponent().getClassName());
+        MessageDetailActivity shown = open(MessageDetailActivity.class, detail);
+        RecyclerView rows = shown.findViewById(R.id.recycleView_item);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals("乐乐：读得真好！", rowText(rows, 1, R.id.tv_content));
+        assertEquals(1, ((RecyclerView) shown.findViewById(R.id.rv_image)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void myReadingShowsTheUsersCountsAndDeletesAnUnpublishedWork() throws Exception {
+        MyReadingActivity mine = open(MyReadingActivity.class, new Intent());
+        TextView works = mine.findViewById(R.id.tv_count_1);
+        waitFor(() -> "4".equals(works.getText().toString()));
+        assertEquals("2级", ((TextView) mine.findViewById(R.id.tv_grade)).getText().toString());
+
+        ViewPager tabs = mine.findViewById(R.id.vp_main);
+        tabs.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView unpublished = mine.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.recycleView);
+        waitFor(() -> unpublished.getAdapter().getItemCount() == 2);
+        assertEquals("删除", rowText(unpublished, 0, R.id.tv_play_count));
+        assertEquals("未发布", rowText(unpublished, 0, R.id.tv_issue));
+        unpublished.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_play_count).performClick();
+        waitFor(() -> unpublished.getAdapter().getItemCount() == 1);
+
+        // the work is gone on the server; a work of another user is not deleted
+        ReadApi api = RetrofitHelper.create(ReadApi.class);
+        assertEquals(1, api.getMyReadingWorksData(userId, 2, 1, 10).blockingFirst().getData().getTotalCount());
+        assertEquals(3, api.getUserReadingData(userId).blockingFirst().getData().getWorkCount());
+        assertEquals(404, api.deleteWork(userId, 501).blockingFirst().getCode());
+        RecyclerView published = mine.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycleView);
+        assertEquals("已发布", rowText(published, 0, R.id.tv_issue));
+        assertEquals("31次播放", rowText(published, 0, R.id.tv_play_count));
     }
 }
