@@ -20,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
 import com.talravia.school.R;
+import com.talravia.school.config.ActionKey;
 import com.talravia.school.config.Config;
 import com.talravia.school.model.api.ReadApi;
 import com.talravia.school.model.manager.UserModel;
@@ -39,8 +40,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import basic.common.model.BaseBean;
+import basic.common.util.SharedPreferencesUtils;
 import basic.common.util.net.RetrofitHelper;
 import basic.common.widget.view.Topbar;
 
@@ -164,6 +167,14 @@ public class ReadingTest {
         waitFor(() -> adapter(interest, R.id.rv_hot).getItemCount() == 5 && adapter(second, R.id.rv_hot).getItemCount() == 2);
         interest.findViewById(R.id.tv_classify).performClick();
         assertEquals(ClassifyReadingActivity.class.getName(), nextStarted(home));
+
+        // the grade row keeps the grade picked (its semester stays) and the tabs load that grade
+        home.findViewById(R.id.ll_class_select).performClick();
+        androidx.appcompat.app.AlertDialog grades = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        grades.getListView().performItemClick(null, 1, 1);
+        assertEquals("二年级", ((TextView) home.findViewById(R.id.tv_grade)).getText().toString());
+        assertEquals("21", SharedPreferencesUtils.getString(home, ActionKey.GRADE_SELECT, ActionKey.GRADE));
+        waitFor(() -> adapter(second, R.id.rv_hot).getItemCount() == 3);
     }
 
     @Test
