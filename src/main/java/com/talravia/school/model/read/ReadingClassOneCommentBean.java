@@ -1,0 +1,11 @@
+package com.talravia.school.model.read;
+
+/**
+ * The answer of its ReadApi call; its members come with the reading-record screens that read them.
+ */
+public class ReadingClassOneCommentBean {
+
+    /** One comment of the answer. */
+    public static class CommentsBean {
+    }
+}

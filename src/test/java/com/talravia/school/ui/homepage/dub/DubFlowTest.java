@@ -1,0 +1,148 @@
+package com.talravia.school.ui.homepage.dub;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.graphics.SurfaceTexture;
+import android.media.MediaPlayer;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+
+import cn.jzvd.JZMediaSystem;
+import cn.jzvd.Jzvd;
+
+import com.google.gson.Gson;
+import com.talravia.school.R;
+import com.talravia.school.config.Config;
+import com.talravia.school.model.manager.UserModel;
+import com.talravia.school.model.user.UserInfo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class DubFlowTest {
+
+    private StubServer server;
+    private int userId;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        Config.SERVER_URL = server.baseUrl();
+        Map<String, Object> user = server.users.byPhone("13800000000");
+        userId = (Integer) user.get("userid");
+        UserModel.setToken(server.users.login(userId));
+        UserModel.setUserInfo(new Gson().fromJson(new Gson().toJson(user), UserInfo.class));
+        // the host's media: every source plays 20 s and shows its first frame at once; the
+        // microphone gives a frame every 20 ms
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            ShadowMediaPlayer.MediaInfo media = new ShadowMediaPlayer.MediaInfo(20000, 0);
+            media.scheduleInfoAtOffset(1, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
+            return media;
+        });
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    return 0;
+                }
+                Arrays.fill(data, offset, offset + size, (byte) 7);
+                return size;
+            }
+        });
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static File dub(String name) {
+        return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "dub/" + name);
+    }
+
+    @Test
+    public void recordsADubOverTheDownloadedVideoAndGoesOnToMerge() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StartDubActivity.class)
+                .putExtra("title", "小猫钓鱼").putExtra("coverImg", "").putExtra("bankid", "101").putExtra("id", "7");
+        StartDubActivity dub = Robolectric.buildActivity(StartDubActivity.class, intent).setup().get();
+        waitFor(() -> dub.mRlDubContent.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, dub.mRlDownload.getVisibility());
+        assertEquals("猫妈妈带着小猫在河边钓鱼", dub.mLrcView.getText().toString());
+        assertTrue(dub("dubbing/dubbing.mp4").isFile());
+
+        // nothing recorded yet: the finish button goes nowhere
+        dub.mTvRightBtn.performClick();
+        assertNull(shadowOf(dub).getNextStartedActivity());
+
+        dub.mIvGoDub.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, dub.mTvCountDown.getVisibility());
+        assertEquals("3", dub.mTvCountDown.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
+        assertEquals(View.GONE, dub.mTvCountDown.getVisibility());
+        // the display hands the player its surface
+        dub.mDubJzvdStd.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(1), 320, 180);
+        waitFor(() -> dub.mDubJzvdStd.state == Jzvd.STATE_PLAYING && dub("peiyin0.aac").length() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(8500));
+        assertEquals(View.VISIBLE, dub.mTvRightBtn.getVisibility());
+        waitFor(() -> "钓鱼要一心一意".equals(dub.mLrcView.getText().toString()));
+
+        // a second tap stops; a new recording goes into a second piece, a headset plug stops it too
+        dub.mIvGoDub.performClick();
+        assertEquals(R.mipmap.icon_dub_go_audio, shadowOf(dub.mIvGoDub.getDrawable()).getCreatedFromResId());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        dub.mIvGoDub.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
+        assertEquals(R.mipmap.icon_dub_go_stop_audio, shadowOf(dub.mIvGoDub.getDrawable()).getCreatedFromResId());
+        waitFor(() -> dub("peiyin1.aac").length() > 0);
+        dub.sendBroadcast(new Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 1));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.mipmap.icon_dub_go_audio, shadowOf(dub.mIvGoDub.getDrawable()).getCreatedFromResId());
+        MediaPlayer player = ((JZMediaSystem) dub.mDubJzvdStd.mediaInterface).mediaPlayer;
+        waitFor(() -> shadowOf(player).getLeftVolume() == 0f);
+        Thread.sleep(100);
+        long recorded = dub("peiyin0.aac").length() + dub("peiyin1.aac").length();
+
+        dub.mTvRightBtn.performClick();
+        Intent merge = shadowOf(dub).getNextStartedActivity();
+        assertEquals(MergeAudioVideoActivity.class.getName(), merge.getComponent().getClassName());
+        assertEquals("101", merge.getStringExtra("bankid"));
+        assertEquals(recorded, dub("peiyin_audio_over.aac").length());
+        assertFalse(dub("peiyin0.aac").exists());
+        assertTrue(dub.isFinishing());
+    }
+}
