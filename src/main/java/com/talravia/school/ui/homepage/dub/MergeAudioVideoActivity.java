@@ -278,7 +278,7 @@ public class MergeAudioVideoActivity extends BaseDataActivity implements View.On
             // tv_dub_more is never given this listener in the shown code, so this case only fires
             // if another path registers it.
             case R.id.tv_dub_more:
-                startActivity( new Intent( this, DubTheOriginalVideoActivity.class ) );
+                startActivity( new Intent( this, DubTheOriginalVideoActivity.class ).putExtra( "bankid", mBankId ) );
                 break;
             case R.id.tv_go_merge:
                 startTime = System.currentTimeMillis();

@@ -13,13 +13,22 @@ import android.media.MediaPlayer;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import basic.common.util.net.RetrofitHelper;
 
 import cn.jzvd.JZMediaSystem;
 import cn.jzvd.Jzvd;
+import cn.jzvd.JzvdStd;
 
 import com.google.gson.Gson;
 import com.talravia.school.R;
 import com.talravia.school.config.Config;
+import com.talravia.school.model.api.DubApi;
+import com.talravia.school.model.dub.MyDubBean;
 import com.talravia.school.model.manager.UserModel;
 import com.talravia.school.model.user.UserInfo;
 
@@ -32,13 +41,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -144,5 +162,83 @@ public class DubFlowTest {
         assertEquals(recorded, dub("peiyin_audio_over.aac").length());
         assertFalse(dub("peiyin0.aac").exists());
         assertTrue(dub.isFinishing());
+    }
+
+    @Test
+    public void mergeRunsTheThreeJobsAndTheTitleSavesTheDub() throws Exception {
+        // what the recording screen leaves: the bank's video and the joined voice
+        dub("dubbing").mkdirs();
+        Files.write(dub("dubbing/dubbing.mp4").toPath(), "video".getBytes());
+        Files.write(dub("peiyin_audio_over.aac").toPath(), "voice".getBytes());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MergeAudioVideoActivity.class)
+                .putExtra("coverImg", "").putExtra("title", "小猫钓鱼").putExtra("mId", "7").putExtra("bankid", "101");
+        MergeAudioVideoActivity merge = Robolectric.buildActivity(MergeAudioVideoActivity.class, intent).setup().get();
+
+        merge.findViewById(R.id.tv_dub_more).performClick();
+        Intent originIntent = shadowOf(merge).getNextStartedActivity();
+        DubTheOriginalVideoActivity origin = Robolectric.buildActivity(DubTheOriginalVideoActivity.class, originIntent).setup().get();
+        TextView originTitle = origin.findViewById(R.id.tv_title);
+        waitFor(() -> "小猫钓鱼".equals(originTitle.getText().toString()));
+        assertEquals(server.baseUrl().replace("app/", "") + "dubbing/av/bank/101/dubbing.mp4",
+                ((JzvdStd) origin.findViewById(R.id.jz_video)).jzDataSource.getCurrentUrl().toString());
+
+        merge.mTvGoMerge.performClick();
+        waitFor(() -> shadowOf(merge).peekNextStartedActivity() != null);
+        Intent titleIntent = shadowOf(merge).getNextStartedActivity();
+        assertEquals(TheTitleActivity.class.getName(), titleIntent.getComponent().getClassName());
+        assertEquals("voice", new String(Files.readAllBytes(dub("dubbing/out_audio.mp3").toPath())));
+        assertEquals("video", new String(Files.readAllBytes(dub("dubbing/merge_video.mp4").toPath())));
+
+        TheTitleActivity title = Robolectric.buildActivity(TheTitleActivity.class, titleIntent).setup().get();
+        EditText name = title.findViewById(R.id.et_title);
+        assertEquals("小猫钓鱼", name.getText().toString());
+        name.setText(" ");
+        title.findViewById(R.id.tv_save).performClick();
+        assertEquals("请输入作品标题", ShadowToast.getTextOfLatestToast());
+        name.setText("我的小猫");
+        title.findViewById(R.id.tv_save).performClick();
+        waitFor(() -> shadowOf(title).peekNextStartedActivity() != null);
+        Intent list = shadowOf(title).getNextStartedActivity();
+        assertEquals(MyDubListActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals(userId, list.getIntExtra("currentUserId", 0));
+
+        MyDubBean.UserWorkListBean saved = RetrofitHelper.create(DubApi.class).getMyDubList(userId, 0, 1, 10)
+                .blockingFirst().getData().getUserWorkList().get(0);
+        assertEquals("我的小猫", saved.getTitle());
+        try (Response video = new OkHttpClient().newCall(new Request.Builder().url(saved.getResourceId()).build()).execute()) {
+            assertEquals("video", video.body().string());
+        }
+    }
+
+    @Test
+    public void myDubsPagesTheUsersDubsAndARowShowsItsDetails() throws Exception {
+        DubApi api = RetrofitHelper.create(DubApi.class);
+        for (int i = 1; i <= 11; i++) {
+            String video = api.uploadMyCoverImg(userId, "102", Collections.singletonList(MultipartBody.Part.createFormData("file", "v.mp4",
+                    RequestBody.create(MediaType.parse("video/mp4"), "v" + i)))).blockingFirst().getData();
+            api.mergeAudioVideoOver(RequestBody.create(MediaType.parse("application/json"),
+                    "{\"bankId\":\"102\",\"title\":\"配音" + i + "\",\"videoUrl\":\"" + video + "\"}")).blockingFirst();
+        }
+        int otherId = (Integer) server.users.byPhone("13900000000").get("userid");
+        assertEquals(0, api.getMyDubList(otherId, 0, 1, 10).blockingFirst().getData().getTotalCount());
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyDubListActivity.class)
+                .putExtra("currentUserName", "小明").putExtra("currentUserId", userId);
+        MyDubListActivity list = Robolectric.buildActivity(MyDubListActivity.class, intent).setup().get();
+        assertEquals("小明的配音", ((TextView) list.findViewById(R.id.simpleTitle)).getText().toString());
+        RecyclerView rows = list.findViewById(R.id.rv_my_dub);
+        waitFor(() -> rows.getAdapter().getItemCount() == 10);
+        rows.scrollToPosition(9);
+        waitFor(() -> rows.getAdapter().getItemCount() == 11);
+
+        rows.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        View first = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("配音11", ((TextView) first.findViewById(R.id.tv_title)).getText().toString());
+        first.performClick();
+        TextView details = list.findViewById(R.id.tv_dub_title);
+        waitFor(() -> details.getVisibility() == View.VISIBLE);
+        assertTrue(details.getText().toString().startsWith("配音11  用户0000"));
+        assertTrue(((JzvdStd) list.findViewById(R.id.jz_video)).jzDataSource.getCurrentUrl().toString().endsWith("_102_11.mp4"));
     }
 }
