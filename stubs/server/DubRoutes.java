@@ -86,12 +86,10 @@ public class DubRoutes {
             return StubServer.fail(404, "没有这个配音素材");
         }
         Map<String, Object> video = new LinkedHashMap<>();
-        video.put("bankId", bank.get("bankId").getAsString());
         video.put("title", bank.get("title").getAsString());
         video.put("summary", bank.get("summary").getAsString());
         video.put("coverImg", "");
         video.put("resourceId", root() + "dubbing/av/bank/" + bank.get("bankId").getAsString() + "/dubbing.mp4");
-        video.put("resourcelrc", bank.get("lrc").getAsString());
         return video;
     }
 
@@ -167,7 +165,6 @@ public class DubRoutes {
                 Map<String, Object> details = new LinkedHashMap<>(work);
                 Map<String, Object> user = server.users.get((Integer) work.get("userId"));
                 details.put("userName", user == null ? "" : user.get("username"));
-                details.put("headurl", user == null ? "" : user.get("headurl"));
                 return details;
             }
         }

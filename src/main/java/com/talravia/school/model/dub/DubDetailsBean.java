@@ -7,35 +7,14 @@ import java.io.Serializable;
  * merged video (resourceId).
  */
 public class DubDetailsBean implements Serializable {
-
-    private int id;
-    private int userId;
     private String userName;
-    private String headurl;
-    private String bankId;
     private String title;
     private String coverImg;
     private String resourceId;
     private String createTime;
 
-    public int getId() {
-        return id;
-    }
-
-    public int getUserId() {
-        return userId;
-    }
-
     public String getUserName() {
         return userName;
-    }
-
-    public String getHeadurl() {
-        return headurl;
-    }
-
-    public String getBankId() {
-        return bankId;
     }
 
     public String getTitle() {

@@ -4,20 +4,13 @@ import java.io.Serializable;
 
 /**
  * A dub bank's original video, as DubApi.getOriginVideoInfo answers it: its title, summary,
- * cover, the video (resourceId) and its lyrics (resourcelrc).
+ * cover and the video (resourceId).
  */
 public class DubOriginVideoBean implements Serializable {
-
-    private String bankId;
     private String title;
     private String summary;
     private String coverImg;
     private String resourceId;
-    private String resourcelrc;
-
-    public String getBankId() {
-        return bankId;
-    }
 
     public String getTitle() {
         return title;
@@ -35,7 +28,4 @@ public class DubOriginVideoBean implements Serializable {
         return resourceId;
     }
 
-    public String getResourcelrc() {
-        return resourcelrc;
-    }
 }

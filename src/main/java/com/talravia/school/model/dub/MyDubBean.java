@@ -7,19 +7,8 @@ import java.util.List;
  * One page of a user's dubs, as DubApi.getMyDubList answers it.
  */
 public class MyDubBean implements Serializable {
-
-    private int pageIndex;
-    private int pageSize;
     private int totalCount;
     private List<UserWorkListBean> userWorkList;
-
-    public int getPageIndex() {
-        return pageIndex;
-    }
-
-    public int getPageSize() {
-        return pageSize;
-    }
 
     public int getTotalCount() {
         return totalCount;
@@ -30,12 +19,10 @@ public class MyDubBean implements Serializable {
     }
 
     /**
-     * A dub of the list: its bank, the title its maker gave it, the cover and the merged video.
+     * A dub of the list: the title its maker gave it, the cover and the merged video.
      */
     public static class UserWorkListBean implements Serializable {
         private int id;
-        private int userId;
-        private String bankId;
         private String title;
         private String coverImg;
         private String resourceId;
@@ -43,14 +30,6 @@ public class MyDubBean implements Serializable {
 
         public int getId() {
             return id;
-        }
-
-        public int getUserId() {
-            return userId;
-        }
-
-        public String getBankId() {
-            return bankId;
         }
 
         public String getTitle() {

@@ -44,12 +44,15 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -240,5 +243,50 @@ public class DubFlowTest {
         waitFor(() -> details.getVisibility() == View.VISIBLE);
         assertTrue(details.getText().toString().startsWith("配音11  用户0000"));
         assertTrue(((JzvdStd) list.findViewById(R.id.jz_video)).jzDataSource.getCurrentUrl().toString().endsWith("_102_11.mp4"));
+    }
+
+    @Test
+    public void missingMaterialStopsTheFlow() throws Exception {
+        // a bank the server lacks: the screen stays on its download panel
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StartDubActivity.class).putExtra("bankid", "999");
+        StartDubActivity dub = Robolectric.buildActivity(StartDubActivity.class, intent).setup().get();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, dub.mRlDownload.getVisibility());
+        assertEquals(View.GONE, dub.mRlDubContent.getVisibility());
+
+        // no joined voice: the merge fails and the title screen does not open
+        dub("dubbing").mkdirs();
+        Files.write(dub("dubbing/dubbing.mp4").toPath(), "video".getBytes());
+        dub("peiyin_audio_over.aac").delete();
+        intent = new Intent(RuntimeEnvironment.getApplication(), MergeAudioVideoActivity.class).putExtra("bankid", "101");
+        MergeAudioVideoActivity merge = Robolectric.buildActivity(MergeAudioVideoActivity.class, intent).setup().get();
+        merge.mTvGoMerge.performClick();
+        waitFor(() -> dub("dubbing/out_video.mp4").exists());
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(merge).getNextStartedActivity());
+        assertFalse(dub("dubbing/merge_video.mp4").exists());
+    }
+
+    @Test
+    public void unZipKeepsEntriesInsideItsFolder() throws Exception {
+        File dir = RuntimeEnvironment.getApplication().getCacheDir();
+        File zip = new File(dir, "bank.zip");
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+            out.putNextEntry(new ZipEntry("dubbing/dubbing.lrc"));
+            out.write("[00:01.00]词".getBytes("GBK"));
+            out.putNextEntry(new ZipEntry("../outside.txt"));
+            out.write(1);
+        }
+        File target = new File(dir, "out");
+        assertTrue(StartDubActivity.unZip(zip.getPath(), target.getPath(), 2));
+        assertEquals("[00:01.00]词", new String(Files.readAllBytes(new File(target, "bank/dubbing/dubbing.lrc").toPath()), "GBK"));
+        assertFalse(new File(target, "bank/../outside.txt").exists());
+        assertFalse(zip.exists());
+
+        Files.write(zip.toPath(), "not a zip".getBytes());
+        assertFalse(StartDubActivity.unZip(zip.getPath(), target.getPath(), 1));
+        assertTrue(zip.exists());
     }
 }
