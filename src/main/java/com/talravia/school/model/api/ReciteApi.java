@@ -24,6 +24,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
+import retrofit2.http.PartMap;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
@@ -76,12 +77,11 @@ public interface ReciteApi {
     Observable<BaseBean<ReciteZanBean>> clickZan(@Path("type") int type, @FieldMap Map<String, String> parasMap);
 
     /**
-     * Mixes a FieldMap with Multipart, although Retrofit allows FieldMap only on form-encoded
-     * methods.
+     * The map's fields travel as parts beside the file.
      */
     @Multipart
     @POST("/api/recite/Save")
-    Observable<BaseBean<String>> reciteUpload(@FieldMap Map<String, Object> map,
+    Observable<BaseBean<String>> reciteUpload(@PartMap Map<String, Object> map,
                                        @Part MultipartBody.Part file);
 
     /**

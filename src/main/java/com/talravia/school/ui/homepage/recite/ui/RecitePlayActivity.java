@@ -121,6 +121,8 @@ public class RecitePlayActivity extends BaseDataActivity implements View.OnClick
      */
     private int mIndex;
     private boolean isEavesdrop = false;
+    // Player position at the last poll of the current paragraph, -1 before the first
+    private long mLastPosition = -1;
 
     private Unbinder mUnBinder;
 
@@ -261,6 +263,7 @@ public class RecitePlayActivity extends BaseDataActivity implements View.OnClick
             // A new player is made for every paragraph and the previous one is not released here.
             // Only the last one is released in onDestroy.
             mMediaPlayer = new MediaPlayer();
+            mLastPosition = -1;
             mMediaPlayer.reset();
             mMediaPlayer.setDataSource(path);
             // Preparation runs asynchronously, so the listeners set on the next lines are in place
@@ -475,9 +478,8 @@ public class RecitePlayActivity extends BaseDataActivity implements View.OnClick
                 int anInt2 = Integer.valueOf(split[2]);
 
                 int seconds = (anInt0 * 60 * 60 + anInt1 * 60 + anInt2) * 1000;
-                // This is an exact millisecond equality with the player position, so a sentence
-                // switches only on a poll that lands on that exact value.
-                if (seconds == currentPosition) {
+                // A sentence switches on the first poll at or after its start time.
+                if (mLastPosition < seconds && seconds <= currentPosition) {
                     // 动态添加的ImageView
                     ImageView imageView = new ImageView(RecitePlayActivity.this);
                     imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -491,9 +493,9 @@ public class RecitePlayActivity extends BaseDataActivity implements View.OnClick
                     mFlPlayImg.addView(imageView); //动态添加句子图片
                 }
             }
-            // A zero delay requeues the check at once, so this polls the position continuously on
-            // the main thread while playing.
-            handler.postDelayed(this, 0);
+            mLastPosition = currentPosition;
+            // Polls the position every 100 ms on the main thread while playing.
+            handler.postDelayed(this, 100);
         }
     };
 }

@@ -1,0 +1,14 @@
+package basic.common.util;
+
+import android.content.Context;
+
+/**
+ * Common helpers.
+ */
+public class Util {
+
+    /** dp to px at the screen's density, rounded. */
+    public static int dip2px(Context context, float dpValue) {
+        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}
