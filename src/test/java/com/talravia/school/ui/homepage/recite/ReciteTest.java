@@ -1,0 +1,314 @@
+package com.talravia.school.ui.homepage.recite;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import basic.common.commonutil.JsonUtils;
+import basic.common.model.BaseBean;
+import basic.common.util.net.RetrofitHelper;
+
+import com.google.gson.Gson;
+import com.iflytek.aiui.AIUIAgent;
+import com.talravia.school.R;
+import com.talravia.school.config.Config;
+import com.talravia.school.event.ReciteEvent;
+import com.talravia.school.model.api.ReciteApi;
+import com.talravia.school.model.manager.UserModel;
+import com.talravia.school.model.recite.ReciteCompareBean;
+import com.talravia.school.model.user.UserInfo;
+import com.talravia.school.ui.homepage.recite.bean.ClassInOrOutBean;
+import com.talravia.school.ui.homepage.recite.bean.ReciteContentBean;
+import com.talravia.school.ui.homepage.recite.bean.ReciteRankBean;
+import com.talravia.school.ui.homepage.recite.bean.ReciteZanBean;
+import com.talravia.school.ui.homepage.recite.ui.ClassOutFragment;
+import com.talravia.school.ui.homepage.recite.ui.ReciteContentActivity;
+import com.talravia.school.ui.homepage.recite.ui.ReciteDetailsActivity;
+import com.talravia.school.ui.homepage.recite.ui.ReciteOverWebViewActivity;
+import com.talravia.school.ui.homepage.recite.ui.RecitePlayActivity;
+import com.talravia.school.ui.homepage.recite.ui.ReciteResultActivity;
+import com.talravia.school.ui.homepage.recite.ui.ReciteTestActivity;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReciteTest {
+
+    private static final String HOST = "https://res.school-app.example/recite/";
+
+    private StubServer server;
+    private Map<String, Object> user;
+
+    @Before
+    public void setUp() throws IOException {
+        server = StubServer.start(0);
+        Config.SERVER_URL = server.baseUrl();
+        user = server.users.byPhone("13800000000");
+        signIn(user);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        AIUIAgent.setRecognizedText(null);
+        EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    private void signIn(Map<String, Object> who) {
+        UserModel.setToken(server.users.login((Integer) who.get("userid")));
+        UserModel.setUserInfo(new Gson().fromJson(new Gson().toJson(who), UserInfo.class));
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 250; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        fail("timed out");
+    }
+
+    private static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String next(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    /** A drag on the view from one height to another, in steps. */
+    private static void drag(View view, float from, float to) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, from, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 10, from + Math.signum(to - from) * 40, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 10, to, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 10, to, 0));
+    }
+
+    private static ReciteApi api() {
+        return RetrofitHelper.create(ReciteApi.class);
+    }
+
+    /** The lesson's paragraphs as the content screen hands them on. */
+    private String sections(String lessonId) {
+        return JsonUtils.toJson(api().getContentData(lessonId).blockingFirst().getData().getSections());
+    }
+
+    private BaseBean<String> upload(String lessonId, String sectionIds, String content) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("lessonId", lessonId);
+        map.put("sectionIds", sectionIds);
+        map.put("content", content);
+        map.put("userTime", 12);
+        MultipartBody.Part file = MultipartBody.Part.createFormData("file", "r.wav", RequestBody.create(null, new byte[]{1, 2}));
+        return api().reciteUpload(map, file).blockingFirst();
+    }
+
+    private static byte[] download(String url) throws IOException {
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
+            return response.body().bytes();
+        }
+    }
+
+    private Intent intent(Class<?> type, String... extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+        for (int i = 0; i < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
+        return intent;
+    }
+
+    @Test
+    public void contentLikesAndTicksParagraphsIntoDetails() {
+        ReciteContentActivity activity = Robolectric.buildActivity(ReciteContentActivity.class,
+                intent(ReciteContentActivity.class, "lessonId", "L1101", "name", "静夜思")).setup().get();
+        ViewGroup content = activity.findViewById(R.id.frame_content);
+        waitFor(() -> content.getChildCount() > 0);
+        assertEquals("　　床前明月光，疑是地上霜。\n　　举头望明月，低头思故乡。", ((TextView) content.getChildAt(0)).getText().toString());
+        assertEquals("1人读过", text(activity, R.id.tv_count_read));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_empty).getVisibility());
+
+        activity.findViewById(R.id.rl_zan).performClick();
+        waitFor(() -> text(activity, R.id.tv_zan_count).equals("1"));
+        assertTrue(activity.findViewById(R.id.iv_zan).isSelected());
+
+        activity.findViewById(R.id.tv_start).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("静夜思", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请选择背诵段落", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+
+        TextView all = dialog.findViewById(R.id.tv_select);
+        all.performClick();
+        assertEquals("反选", all.getText().toString());
+        idleFor(1000);
+        all.performClick();
+        assertEquals("全选", all.getText().toString());
+
+        RecyclerView paragraphs = dialog.findViewById(R.id.recycleView);
+        shadowOf(Looper.getMainLooper()).idle();
+        row(paragraphs, 1).findViewById(R.id.ll_root).performClick();
+        idleFor(1000);
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        assertFalse(dialog.isShowing());
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ReciteDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("L1101", details.getStringExtra("lessonId"));
+        assertEquals("静夜思", details.getStringExtra("lessonName"));
+        ReciteContentBean.SectionsBean[] chosen = new Gson().fromJson(details.getStringExtra("selectContent"), ReciteContentBean.SectionsBean[].class);
+        assertEquals(1, chosen.length);
+        assertEquals("L1101-2", chosen[0].getSectionId());
+    }
+
+    @Test
+    public void detailsShowChosenTextAndOpenLeadReadAndRecital() {
+        String chosen = sections("L1101");
+        ReciteDetailsActivity activity = Robolectric.buildActivity(ReciteDetailsActivity.class,
+                intent(ReciteDetailsActivity.class, "lessonId", "L1101", "selectContent", chosen, "lessonName", "静夜思")).setup().get();
+        assertEquals("静夜思", text(activity, R.id.simpleTitle));
+        assertEquals("　　床前明月光，疑是地上霜。\n　　举头望明月，低头思故乡。\n", text(activity, R.id.tv_recite_content));
+        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.recycleView)).getAdapter().getItemCount());
+
+        activity.findViewById(R.id.iv_audio_play_pause).performClick();
+        Intent play = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RecitePlayActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(chosen, play.getStringExtra("selectContent"));
+        assertFalse(activity.findViewById(R.id.iv_recite).isEnabled());
+
+        activity.findViewById(R.id.iv_recite).performClick();
+        Intent test = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ReciteTestActivity.class.getName(), test.getComponent().getClassName());
+        assertEquals("L1101", test.getStringExtra("lessonId"));
+    }
+
+    @Test
+    public void leadReadShowsEachSentenceAtItsStartAndPauses() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(HOST + "L1101-1.mp3"), new ShadowMediaPlayer.MediaInfo(4000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(HOST + "L1101-2.mp3"), new ShadowMediaPlayer.MediaInfo(4000, 0));
+        RecitePlayActivity activity = Robolectric.buildActivity(RecitePlayActivity.class,
+                intent(RecitePlayActivity.class, "lessonId", "L1101", "selectContent", sections("L1101"), "lessonName", "静夜思")).setup().get();
+        idleFor(100);
+        assertEquals("床前明月光，", text(activity, R.id.tv_recite_content));
+        idleFor(2000);
+        assertEquals("疑是地上霜。", text(activity, R.id.tv_recite_content));
+
+        activity.findViewById(R.id.iv_audio_play_pause).performClick();
+        idleFor(5000);
+        assertEquals("疑是地上霜。", text(activity, R.id.tv_recite_content));
+        activity.findViewById(R.id.iv_audio_play_pause).performClick();
+        idleFor(2100);
+        assertEquals("举头望明月，", text(activity, R.id.tv_recite_content));
+        idleFor(2000);
+        assertEquals("低头思故乡。", text(activity, R.id.tv_recite_content));
+        assertEquals(5, ((ViewGroup) activity.findViewById(R.id.iv_play_img)).getChildCount());
+        idleFor(2000);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_audio_start_play).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.iv_audio_play_pause).getVisibility());
+
+        activity.findViewById(R.id.simpleBack).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void recitalIsRecordedRecognisedAndComparedIntoTheResult() throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] audioData, int offsetInBytes, int sizeInBytes, boolean isBlocking) {
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return sizeInBytes;
+            }
+        });
+        AIUIAgent.setRecognizedText("床前明月光，疑是地上霜。举头望明月");
+        ReciteTestActivity activity = Robolectric.buildActivity(ReciteTestActivity.class,
+                intent(ReciteTestActivity.class, "lessonId", "L1101", "selectContent", sections("L1101"), "lessonName", "静夜思")).setup().get();
+        View mic = activity.findViewById(R.id.rl_recording_root);
+        mic.performClick();
+        assertEquals("点击结束背诵", text(activity, R.id.tv_click_audio));
+        idleFor(1000);
+        assertEquals("00:01", text(activity, R.id.tv_count_down));
+        try {
+            Thread.sleep(60);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        mic.performClick();
+        Intent[] over = new Intent[1];
+        waitFor(() -> (over[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(ReciteOverWebViewActivity.class.getName(), over[0].getComponent().getClassName());
+        ReciteCompareBean result = new Gson().fromJson(over[0].getStringExtra("audio_result"), ReciteCompareBean.class);
+        assertEquals(0.75, result.getCorrectRate(), 1e-9);
+        assertEquals(6, result.getExp());
+        assertEquals("L1101", over[0].getStringExtra("mLessonId"));
+        assertTrue(activity.isFinishing());
+        byte[] wav = download(result.getReciteFile());
+        assertEquals("RIFF", new String(wav, 0, 4));
+        assertTrue(wav.length > 44 + 3200);
+    }
+}
