@@ -311,4 +311,86 @@ public class ReciteTest {
         assertEquals("RIFF", new String(wav, 0, 4));
         assertTrue(wav.length > 44 + 3200);
     }
+
+    @Test
+    public void resultShowsRateAndRewardsPostsItAndOpensAgainAndShare() {
+        String taskId = upload("L1101", "L1101-1,L1101-2", "床前明月光疑是地上霜举头望明月").getData();
+        ReciteCompareBean compare = api().reciteResult(taskId, "L1101").blockingFirst().getData();
+        Intent intent = intent(ReciteOverWebViewActivity.class, "audio_result", JsonUtils.toJson(compare), "mLessonId", "L1101",
+                "lessonName", "静夜思", "taskId", taskId);
+        ReciteOverWebViewActivity activity = Robolectric.buildActivity(ReciteOverWebViewActivity.class, intent).setup().get();
+        ReciteEvent<?, ?> event = EventBus.getDefault().getStickyEvent(ReciteEvent.class);
+        assertEquals(8, event.getCode());
+        assertEquals("L1101", event.getPosition());
+        assertEquals(0.75, (Double) event.getData(), 1e-9);
+
+        activity.findViewById(R.id.tv_share_recite).performClick();
+        assertEquals("加载中，请稍后", ShadowToast.getTextOfLatestToast());
+        idleFor(2000);
+        assertEquals("正确率 75.00%", text(activity, R.id.tv_accuracy));
+        assertEquals("+6", text(activity, R.id.tv_exp));
+        assertEquals("+3", text(activity, R.id.tv_gold));
+        idleFor(1500);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.smart_card_view).getVisibility());
+        assertEquals("正确率 75.00%", text(activity, R.id.tv_smart_accuracy));
+        activity.findViewById(R.id.tv_share_recite).performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ReciteResultActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals(taskId, share.getStringExtra("taskId"));
+
+        activity.findViewById(R.id.tv_again_recite).performClick();
+        Intent again = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ReciteContentActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals("L1101", again.getStringExtra("lessonId"));
+        assertTrue(activity.isFinishing());
+
+        ReciteResultActivity result = Robolectric.buildActivity(ReciteResultActivity.class, share).setup().get();
+        waitFor(() -> text(result, R.id.tv_accuracy_rate).length() > 0);
+        assertEquals("用户0000 背诵了《静夜思》", text(result, R.id.tv_name));
+        assertEquals("正确率 75.00%", text(result, R.id.tv_accuracy_rate));
+    }
+
+    @Test
+    public void comparisonCountsChosenSentencesRecitedRightAndRewardsOnlyANewBest() {
+        BaseBean<String> first = upload("L1101", "L1101-2", "举头望明月，低头思故乡");
+        ReciteCompareBean bean = api().reciteResult(first.getData(), "L1101").blockingFirst().getData();
+        assertEquals(1.0, bean.getCorrectRate(), 1e-9);
+        assertEquals(0.5, bean.getFinished(), 1e-9);
+        assertTrue(bean.isShow());
+        assertEquals(2, bean.getCoin());
+        assertEquals("L1101-2", bean.getReciteContents().getReciteSectionContents().get(0).getSectionId());
+
+        bean = api().reciteResult(upload("L1101", "", "床前明月光 疑是地上霜 举头望明月").getData(), "L1101").blockingFirst().getData();
+        assertEquals(0.75, bean.getCorrectRate(), 1e-9);
+        assertEquals(75, bean.getScore(), 1e-9);
+        assertFalse(bean.isShow());
+        assertEquals(0, bean.getExp());
+        assertEquals("举头望明月，【低头思故乡。】", bean.getReciteContents().getReciteSectionContents().get(1).getReciteResultInfo());
+        assertEquals(2, ((Number) user.get("gold")).intValue());
+        assertEquals(0.0, api().reciteResult(upload("L1101", "", "").getData(), "L1101").blockingFirst().getData().getCorrectRate(), 1e-9);
+
+        ReciteRankBean rank = api().getContentRankData(1, 1, 10, "L1101", null, null).blockingFirst().getData();
+        assertEquals(100, rank.getMyRanking().getValue(), 1e-9);
+        assertEquals(1, rank.getMyRanking().getRanking());
+        signIn(server.users.byPhone("13900000000"));
+        assertEquals(404, api().reciteResult(first.getData(), "L1101").blockingFirst().getCode());
+    }
+
+    @Test
+    public void likesToggleAndCountOncePerUser() {
+        Map<String, String> lesson = new HashMap<>();
+        lesson.put("lessonId", "L1102");
+        ReciteZanBean zan = api().clickZan(1, lesson).blockingFirst().getData();
+        assertTrue(zan.isZan());
+        assertEquals(1, zan.getZanCount());
+        signIn(server.users.byPhone("13900000000"));
+        assertEquals(2, api().clickZan(1, lesson).blockingFirst().getData().getZanCount());
+        signIn(user);
+        zan = api().clickZan(1, lesson).blockingFirst().getData();
+        assertFalse(zan.isZan());
+        assertEquals(1, zan.getZanCount());
+        ReciteContentBean content = api().getContentData("L1102").blockingFirst().getData();
+        assertFalse(content.isZan());
+        assertEquals(1, content.getZanCount());
+    }
 }
