@@ -1,5 +1,6 @@
 package server;
 
+import java.security.SecureRandom;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -13,6 +14,9 @@ public class Users {
     private final Map<Integer, Map<String, Object>> byId = new LinkedHashMap<>();
     private final Map<String, Integer> tokens = new LinkedHashMap<>();
     private int nextId = 1000;
+    /** The sign-in code last sent to each phone, until it is used. */
+    private final Map<String, String> codes = new LinkedHashMap<>();
+    private final SecureRandom random = new SecureRandom();
 
     /** The user of a phone, made with its starting fields on first use. */
     public synchronized Map<String, Object> byPhone(String phone) {
@@ -48,5 +52,27 @@ public class Users {
     public synchronized int userOf(String token) {
         Integer id = token == null ? null : tokens.get(token);
         return id == null ? 0 : id;
+    }
+
+    /** Makes a new six-digit sign-in code for the phone and prints it, as the SMS gateway would send it. */
+    public synchronized String sendCode(String phone) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        codes.put(phone, code);
+        System.out.println("stub server: SMS to " + phone + ": code " + code);
+        return code;
+    }
+
+    /** The code last sent to the phone and not used yet, or null. */
+    public synchronized String codeOf(String phone) {
+        return codes.get(phone);
+    }
+
+    /** Whether the code is the one sent to the phone; a right code is used up. */
+    public synchronized boolean takeCode(String phone, String code) {
+        if (code == null || !code.equals(codes.get(phone))) {
+            return false;
+        }
+        codes.remove(phone);
+        return true;
     }
 }

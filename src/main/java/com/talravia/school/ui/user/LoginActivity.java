@@ -468,7 +468,7 @@ public class LoginActivity extends BaseDataActivity {
 	private void executeDevice() {
 		// The device is registered under its push registration ID after login.
 		String registrationID = JPushInterface.getRegistrationID(LXApplication.getInstance());
-		Map<String, Object> requestMap = new HashMap<>();
+		Map<String, String> requestMap = new HashMap<>();
 		requestMap.put("registrationId", registrationID);
 		composite(RetrofitHelper
 				.create(JpushApi.class)

@@ -1,0 +1,7 @@
+package com.talravia.school.model.jpush;
+
+/**
+ * The answer of registering the device for push (JpushApi.executeDevice).
+ */
+public class JpushBean {
+}

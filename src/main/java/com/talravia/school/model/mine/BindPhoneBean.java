@@ -1,0 +1,7 @@
+package com.talravia.school.model.mine;
+
+/**
+ * The third-party accounts bound to the user (UserApi.getBindListInfo).
+ */
+public class BindPhoneBean {
+}

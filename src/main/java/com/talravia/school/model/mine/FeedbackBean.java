@@ -1,0 +1,7 @@
+package com.talravia.school.model.mine;
+
+/**
+ * The feedback entries (UserApi.getFeedBack).
+ */
+public class FeedbackBean {
+}

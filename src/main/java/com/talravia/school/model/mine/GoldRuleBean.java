@@ -1,0 +1,7 @@
+package com.talravia.school.model.mine;
+
+/**
+ * The rules of earning gold (UserApi.getGoldRule).
+ */
+public class GoldRuleBean {
+}

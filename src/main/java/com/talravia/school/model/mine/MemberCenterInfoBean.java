@@ -1,0 +1,7 @@
+package com.talravia.school.model.mine;
+
+/**
+ * The VIP member centre (UserApi.getVipInfoByType).
+ */
+public class MemberCenterInfoBean {
+}

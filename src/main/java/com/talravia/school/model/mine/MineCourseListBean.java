@@ -1,0 +1,7 @@
+package com.talravia.school.model.mine;
+
+/**
+ * A page of the user's courses (UserApi.GetMyCourseList).
+ */
+public class MineCourseListBean {
+}

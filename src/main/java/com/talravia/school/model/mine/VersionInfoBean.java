@@ -1,0 +1,7 @@
+package com.talravia.school.model.mine;
+
+/**
+ * The latest app version (UserApi.getVersionInfo).
+ */
+public class VersionInfoBean {
+}

@@ -1,0 +1,7 @@
+package com.talravia.school.model.user;
+
+/**
+ * The exam subjects (UserApi.getTestSubject).
+ */
+public class TestSubject {
+}
