@@ -16,4 +16,9 @@ public class Utils {
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
+
+    /** Whether the text is a mainland mobile number: 11 digits starting with 1 and then 3 to 9. */
+    public static boolean isMobileNum(String number) {
+        return number != null && number.matches("1[3-9]\\d{9}");
+    }
 }
