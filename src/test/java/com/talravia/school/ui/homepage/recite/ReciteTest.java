@@ -27,6 +27,7 @@ import basic.common.util.net.RetrofitHelper;
 import com.google.gson.Gson;
 import com.iflytek.aiui.AIUIAgent;
 import com.talravia.school.R;
+import com.talravia.school.config.ActionKey;
 import com.talravia.school.config.Config;
 import com.talravia.school.event.ReciteEvent;
 import com.talravia.school.model.api.ReciteApi;
@@ -44,6 +45,7 @@ import com.talravia.school.ui.homepage.recite.ui.ReciteOverWebViewActivity;
 import com.talravia.school.ui.homepage.recite.ui.RecitePlayActivity;
 import com.talravia.school.ui.homepage.recite.ui.ReciteResultActivity;
 import com.talravia.school.ui.homepage.recite.ui.ReciteTestActivity;
+import com.talravia.school.ui.homepage.recite.ui.ToReciteActivity;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -56,7 +58,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -66,7 +67,6 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -392,5 +392,83 @@ public class ReciteTest {
         ReciteContentBean content = api().getContentData("L1102").blockingFirst().getData();
         assertFalse(content.isZan());
         assertEquals(1, content.getZanCount());
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h1600dp")
+    public void lessonListPagesOpensFreeLessonsAndMemberDialogForPaidOnes() {
+        ToReciteActivity activity = Robolectric.buildActivity(ToReciteActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycleView);
+        View refresh = activity.findViewById(R.id.refresh);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        assertEquals("背诵", text(activity, R.id.simpleTitle));
+        assertEquals("共10篇", text(activity, R.id.tv_count));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_tv).getVisibility());
+        drag(refresh, 600, 100);
+        waitFor(() -> list.getAdapter().getItemCount() == 12);
+
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("静夜思", text(row(list, 1), R.id.tv_title));
+        assertEquals("未背诵", text(row(list, 1), R.id.tv_rate));
+        row(list, 1).performClick();
+        Intent content = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ReciteContentActivity.class.getName(), content.getComponent().getClassName());
+        assertEquals("L1101", content.getStringExtra("lessonId"));
+
+        assertEquals(View.VISIBLE, row(list, 3).findViewById(R.id.iv_lock).getVisibility());
+        row(list, 3).performClick();
+        assertNull(next(activity));
+        Dialog member = ShadowDialog.getLatestDialog();
+        assertTrue(member.isShowing());
+        member.findViewById(R.id.tv_open).performClick();
+        assertFalse(member.isShowing());
+        assertEquals("com.talravia.school.ui.mine.VipBuyActivity", next(activity));
+
+        EventBus.getDefault().post(new ReciteEvent<>(8, "L1101", 0.5));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("正确率50%", text(row(list, 1), R.id.tv_rate));
+        EventBus.getDefault().post(new ReciteEvent<>(8, "L1101", 0.25));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("正确率50%", text(row(list, 1), R.id.tv_rate));
+
+        RuntimeEnvironment.getApplication().getSharedPreferences(ActionKey.GRADE_SELECT_RECITE, 0).edit().putString(ActionKey.GRADE, "21").commit();
+        drag(refresh, 100, 600);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("共1篇", text(activity, R.id.tv_count));
+    }
+
+    @Test
+    public void vipGateStaysClosedWithoutVipAndOpensForAVip() {
+        assertEquals(-1, vipShow("L1103"));
+        assertEquals(0, vipShow("L1101"));
+        assertEquals(403, api().getContentData("L1103").blockingFirst().getCode());
+        assertEquals(403, upload("L1103", "", "鹅，鹅，鹅").getCode());
+
+        // the out-of-class list opens every lesson; the server keeps the paid one closed
+        ToReciteActivity host = Robolectric.buildActivity(ToReciteActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().replace(R.id.container, new ClassOutFragment()).commitNow();
+        RecyclerView list = host.findViewById(R.id.recycleView);
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        assertEquals("草", text(row(list, 2), R.id.tv_title));
+        row(list, 2).performClick();
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals("L1112", intent.getStringExtra("lessonId"));
+        ReciteContentActivity content = Robolectric.buildActivity(ReciteContentActivity.class, intent).setup().get();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("开通会员后可背诵"));
+        assertEquals(0, ((ViewGroup) content.findViewById(R.id.frame_content)).getChildCount());
+
+        user.put("vip", 1);
+        assertEquals(1, vipShow("L1103"));
+        assertEquals(200, api().getContentData("L1103").blockingFirst().getCode());
+    }
+
+    private int vipShow(String lessonId) {
+        for (ClassInOrOutBean.LessonRecitesBean lesson : api().getClassInOrOutData(1, 1, 1, 10, 1, 10).blockingFirst().getData().getLessonRecites()) {
+            if (lesson.getLessonId().equals(lessonId)) {
+                return lesson.getVipShow();
+            }
+        }
+        throw new AssertionError(lessonId);
     }
 }
