@@ -18,4 +18,12 @@ public class ShareUtil {
         web.setDescription(description);
         new ShareAction(activity).setPlatform(platform).withMedia(web).setCallback(listener).share();
     }
+
+    /**
+     * Shares a reading work: the page of the work under the title the user gave, described as the
+     * user's invitation to listen to it.
+     */
+    public static void shareReadingUrl(Activity activity, SHARE_MEDIA platform, UMShareListener listener, String url, String summary, String image, String title, String username) {
+        shareUrl(activity, platform, listener, url, title, "你的朋友" + username + " 邀请你听他读的作品《" + summary + "》");
+    }
 }

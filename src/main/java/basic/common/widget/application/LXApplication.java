@@ -4,6 +4,7 @@ import android.app.Application;
 
 import basic.common.commonutil.AppSharePreferenceMgr;
 
+import com.talravia.school.model.manager.UserModel;
 import com.umeng.analytics.MobclickAgent;
 
 /**
@@ -24,6 +25,11 @@ public class LXApplication extends Application {
         if ("Y".equals(AppSharePreferenceMgr.get(this, "user_pravicy_agreement", "N"))) {
             init();
         }
+    }
+
+    /** The signed-in user's id, "0" without one; files and flags kept per account use it. */
+    public String getAccountId() {
+        return String.valueOf(UserModel.getUserId());
     }
 
     /**
