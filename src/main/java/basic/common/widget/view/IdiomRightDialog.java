@@ -57,11 +57,7 @@ public class IdiomRightDialog extends Dialog {
         } else if (mType == 5) {
             mIvRightType.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.icon_idiom_right_fifth));
         }
-        try {
-            Thread.sleep(1000);
-            dismiss();
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
+        // Closes a second after it shows (sleeping here would only delay the showing).
+        mIvRightType.postDelayed(this::dismiss, 1000);
     }
 }
