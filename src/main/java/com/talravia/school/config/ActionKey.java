@@ -23,7 +23,8 @@ public class ActionKey {
     public static final String NAME = "name";
     public static final String PHONE = "phone";
     public static final String PROVINCIAL = "provincial";
-    public static final String RESULTCODE = "result_code";
+    /** The result code with which AddAddressActivity returns the saved address. */
+    public static final int RESULTCODE = 1001;
     public static final String SELECT_CONTENT = "select_content";
     public static final String SELECT_PINYIN_CONTENT = "select_pinyin_content";
     public static final String SEX = "sex";

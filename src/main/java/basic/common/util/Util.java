@@ -1,0 +1,20 @@
+package basic.common.util;
+
+/**
+ * Helpers for the text that screens show and check.
+ */
+public class Util {
+
+    private static final String[] GRADES = {"一年级", "二年级", "三年级", "四年级", "五年级", "六年级",
+            "七年级", "八年级", "九年级"};
+
+    /** The name of a school grade 1 to 9; "" for any other. */
+    public static String getGrade(int grade) {
+        return grade >= 1 && grade <= GRADES.length ? GRADES[grade - 1] : "";
+    }
+
+    /** True for an 11-digit mobile number starting with 1. */
+    public static boolean isMobPhone(String phone) {
+        return phone != null && phone.matches("1\\d{10}");
+    }
+}
