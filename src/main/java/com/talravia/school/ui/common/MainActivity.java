@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.talravia.school.R;
+import com.talravia.school.ui.mine.MineFragment;
 
 /**
  * The main screen: five tabs, each showing its fragment. The int extra "tab" names the tab's view
@@ -71,6 +72,9 @@ public class MainActivity extends BaseActivity {
     }
 
     private Fragment newTabFragment(int tabId) {
+        if (tabId == R.id.tab_view_mine) {
+            return new MineFragment();
+        }
         return new Fragment();
     }
 
