@@ -101,13 +101,13 @@ public class ReciteRoutes {
         return data;
     }
 
-    /** 0 free; for a paid lesson 1 when the user is a VIP, else -1 (members only). */
+    /** 0 free; for a paid lesson 1 when the user is a member (VIP), else -1 (members only). */
     private int vipShow(JsonObject lesson, int userId) {
         if (lesson.has("free") && lesson.get("free").getAsBoolean()) {
             return 0;
         }
         Map<String, Object> user = server.users.get(userId);
-        return user != null && ((Number) user.get("vip")).intValue() == 1 ? 1 : -1;
+        return user != null && user.get("isMember") instanceof Number && ((Number) user.get("isMember")).intValue() == 1 ? 1 : -1;
     }
 
     private synchronized Object content(StubServer.Call call) {
@@ -192,7 +192,7 @@ public class ReciteRoutes {
         row.put("userId", userId);
         row.put("userName", user == null ? "" : user.get("username"));
         row.put("headImage", user == null ? "" : user.get("headurl"));
-        row.put("level", String.valueOf(user == null ? 0 : user.get("grade")));
+        row.put("level", String.valueOf(user == null ? 0 : user.getOrDefault("reciteLevel", 0)));
         row.put("hasRecite", recited);
         row.put("value", score);
         row.put("ranking", rank);

@@ -458,7 +458,7 @@ public class ReciteTest {
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("开通会员后可背诵"));
         assertEquals(0, ((ViewGroup) content.findViewById(R.id.frame_content)).getChildCount());
 
-        user.put("vip", 1);
+        user.put("isMember", 1);
         assertEquals(1, vipShow("L1103"));
         assertEquals(200, api().getContentData("L1103").blockingFirst().getCode());
     }
