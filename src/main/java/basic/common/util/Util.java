@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 
 /**
- * Facts about the device, and helpers for the text that screens show and check.
+ * Facts about the device, sizes, and helpers for the text that screens show and check.
  */
 public class Util {
 
@@ -25,5 +25,10 @@ public class Util {
     /** True for an 11-digit mobile number starting with 1. */
     public static boolean isMobPhone(String phone) {
         return phone != null && phone.matches("1\\d{10}");
+    }
+
+    /** dp to px at the screen's density, rounded. */
+    public static int dip2px(Context context, float dpValue) {
+        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 }
