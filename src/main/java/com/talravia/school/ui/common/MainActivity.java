@@ -14,6 +14,9 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.talravia.school.R;
+import com.talravia.school.ui.course.CourseFragment;
+import com.talravia.school.ui.jointhecampus.CampusFragment;
+import com.talravia.school.ui.task.TaskFragment;
 
 /**
  * The main screen: five tabs, each showing its fragment. The int extra "tab" names the tab's view
@@ -71,7 +74,16 @@ public class MainActivity extends BaseActivity {
     }
 
     private Fragment newTabFragment(int tabId) {
-        return new Fragment();
+        switch (tabId) {
+            case R.id.tab_view_campus:
+                return new CampusFragment();
+            case R.id.tab_view_course:
+                return new CourseFragment();
+            case R.id.tab_view_task:
+                return new TaskFragment();
+            default:
+                return new Fragment();
+        }
     }
 
     @Override

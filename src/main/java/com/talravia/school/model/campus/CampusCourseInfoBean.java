@@ -1,0 +1,7 @@
+package com.talravia.school.model.campus;
+
+/**
+ * A page of a school's courses (CampusApi.getTenantsCourseDes).
+ */
+public class CampusCourseInfoBean {
+}

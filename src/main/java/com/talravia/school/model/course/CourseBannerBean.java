@@ -1,0 +1,7 @@
+package com.talravia.school.model.course;
+
+/**
+ * A banner of the course page (CourseApi.getCourseBanner).
+ */
+public class CourseBannerBean {
+}

@@ -1,0 +1,7 @@
+package com.talravia.school.model.course;
+
+/**
+ * The course categories (CourseApi.getCourseHomeClassify).
+ */
+public class CourseHomeClassify {
+}

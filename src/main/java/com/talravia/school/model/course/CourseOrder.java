@@ -1,0 +1,7 @@
+package com.talravia.school.model.course;
+
+/**
+ * The order of a course before it is paid (CourseApi.getCourseOrder).
+ */
+public class CourseOrder {
+}

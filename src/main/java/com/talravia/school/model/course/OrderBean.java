@@ -1,0 +1,7 @@
+package com.talravia.school.model.course;
+
+/**
+ * An order (CourseApi.getOrderDetail).
+ */
+public class OrderBean {
+}
