@@ -17,11 +17,6 @@ public class Util {
         return size >= Configuration.SCREENLAYOUT_SIZE_LARGE;
     }
 
-    /** dp to px at the screen's density, rounded. */
-    public static int dip2px(Context context, float dpValue) {
-        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
-    }
-
     /** The name of a school grade 1 to 9; "" for any other. */
     public static String getGrade(int grade) {
         return grade >= 1 && grade <= GRADES.length ? GRADES[grade - 1] : "";
@@ -30,5 +25,10 @@ public class Util {
     /** True for an 11-digit mobile number starting with 1. */
     public static boolean isMobPhone(String phone) {
         return phone != null && phone.matches("1\\d{10}");
+    }
+
+    /** dp to px at the screen's density, rounded. */
+    public static int dip2px(Context context, float dpValue) {
+        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 }

@@ -14,7 +14,10 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.talravia.school.R;
+import com.talravia.school.ui.course.CourseFragment;
+import com.talravia.school.ui.jointhecampus.CampusFragment;
 import com.talravia.school.ui.mine.MineFragment;
+import com.talravia.school.ui.task.TaskFragment;
 
 /**
  * The main screen: five tabs, each showing its fragment. The int extra "tab" names the tab's view
@@ -72,10 +75,18 @@ public class MainActivity extends BaseActivity {
     }
 
     private Fragment newTabFragment(int tabId) {
-        if (tabId == R.id.tab_view_mine) {
-            return new MineFragment();
+        switch (tabId) {
+            case R.id.tab_view_campus:
+                return new CampusFragment();
+            case R.id.tab_view_course:
+                return new CourseFragment();
+            case R.id.tab_view_task:
+                return new TaskFragment();
+            case R.id.tab_view_mine:
+                return new MineFragment();
+            default:
+                return new Fragment();
         }
-        return new Fragment();
     }
 
     @Override
