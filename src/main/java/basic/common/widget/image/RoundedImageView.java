@@ -2,6 +2,7 @@ package basic.common.widget.image;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
@@ -10,64 +11,65 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * An image clipped to a rounded rectangle of cornerRadius (a radius past half the side draws a
- * circle), with a border of its own width and colour.
+ * An image view drawn inside a rounded rectangle of cornerRadius pixels, with an optional border.
+ * A radius of half the smaller side or more gives a circle (or a stadium on a non-square view).
  */
 public class RoundedImageView extends AppCompatImageView {
 
     protected float cornerRadius;
     private float borderWidth;
+    private int borderColor = Color.BLACK;
     private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Path clip = new Path();
-    private final RectF bounds = new RectF();
+    private final Path clipPath = new Path();
+    private final RectF rect = new RectF();
 
     public RoundedImageView(Context context) {
-        this(context, null);
+        super(context);
     }
 
     public RoundedImageView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        super(context, attrs);
     }
 
     public RoundedImageView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        cornerRadius = getDefaultRadius();
-        borderPaint.setStyle(Paint.Style.STROKE);
     }
 
-    /** The radius that the view starts with. */
+    /** The radius that subclasses start from. */
     protected float getDefaultRadius() {
         return 0;
-    }
-
-    public void setBorderWidth(float width) {
-        borderWidth = width;
-        borderPaint.setStrokeWidth(width);
-        invalidate();
     }
 
     public float getBorderWidth() {
         return borderWidth;
     }
 
-    public void setBorderColor(int color) {
-        borderPaint.setColor(color);
+    public void setBorderWidth(float borderWidth) {
+        this.borderWidth = borderWidth;
+        invalidate();
+    }
+
+    public void setBorderColor(int borderColor) {
+        this.borderColor = borderColor;
         invalidate();
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         float radius = Math.min(cornerRadius, Math.min(getWidth(), getHeight()) / 2f);
-        bounds.set(0, 0, getWidth(), getHeight());
-        clip.reset();
-        clip.addRoundRect(bounds, radius, radius, Path.Direction.CW);
-        canvas.save();
-        canvas.clipPath(clip);
+        rect.set(0, 0, getWidth(), getHeight());
+        clipPath.reset();
+        clipPath.addRoundRect(rect, radius, radius, Path.Direction.CW);
+        int save = canvas.save();
+        canvas.clipPath(clipPath);
         super.onDraw(canvas);
-        canvas.restore();
+        canvas.restoreToCount(save);
         if (borderWidth > 0) {
-            bounds.inset(borderWidth / 2, borderWidth / 2);
-            canvas.drawRoundRect(bounds, radius, radius, borderPaint);
+            borderPaint.setStyle(Paint.Style.STROKE);
+            borderPaint.setStrokeWidth(borderWidth);
+            borderPaint.setColor(borderColor);
+            rect.inset(borderWidth / 2, borderWidth / 2);
+            canvas.drawRoundRect(rect, radius, radius, borderPaint);
         }
     }
 }
