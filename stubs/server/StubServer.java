@@ -35,7 +35,7 @@ import java.util.concurrent.Executors;
 public class StubServer {
 
     /** The route classes of this package, each with a constructor taking the server. */
-    private static final String[] MODULES = {"UserRoutes", "ReadRoutes", "ReciteRoutes", "DictationRoutes",
+    private static final String[] MODULES = {"UserRoutes", "ReadRecordRoutes", "ReadRoutes", "ReciteRoutes", "DictationRoutes",
             "PkRoutes", "DubRoutes", "MineRoutes", "CourseRoutes", "TaskRoutes"};
 
     public interface Route {

@@ -1,7 +1,17 @@
 package com.talravia.school.model.read;
 
 /**
- * The answer of its ReadApi call; its members come with the reading-record screens that read them.
+ * The system background images of a reading category: blackImgList holds their addresses, comma
+ * separated.
  */
 public class AddImgBean {
+    private String blackImgList;
+
+    public String getBlackImgList() {
+        return blackImgList;
+    }
+
+    public void setBlackImgList(String blackImgList) {
+        this.blackImgList = blackImgList;
+    }
 }

@@ -128,11 +128,11 @@ public class CommentFragment extends BaseDataFragment implements BaseQuickAdapte
     public void onEventMainThread(MessageEntity entity) {
         if (entity == null) return;
         int code = entity.getMessageCode();
-        // A newly posted comment is copied field by field into a list item and put at the top; its
-        // id is not copied here, so a later UPDATE_COMMENT cannot match it by id.
+        // A newly posted comment is copied field by field into a list item and put at the top.
         if (code == MessageCode.ADD_COMMENT) {
             CreateCommentBean commentBean = (CreateCommentBean) entity.getObject();
             ReadingClassOneCommentBean.CommentsBean commentsBean = new ReadingClassOneCommentBean.CommentsBean();
+            commentsBean.setId(commentBean.getId());
             commentsBean.setParentId(commentBean.getParentId());
             commentsBean.setCommentedObjectId(commentBean.getCommentedObjectId());
             commentsBean.setTenantTypeId(commentBean.getTenantTypeId());
@@ -159,15 +159,13 @@ public class CommentFragment extends BaseDataFragment implements BaseQuickAdapte
             List list = (List) entity.getObject();
             for (int i = 0; i < commentAdapter.getData().size(); i++) {
                 if (list.get(0).equals(commentAdapter.getData().get(i).getId())) {
-                    // Index 1 sets the liked flag only when it equals 1, and the same value is
-                    // then stored as the like count.
+                    // Index 1 is the liked flag: 1 when liked.
                     if ((int) list.get(1) == 1) {
                         commentAdapter.getData().get(i).setZan(true);
                     } else {
                         commentAdapter.getData().get(i).setZan(false);
                     }
                     commentAdapter.getData().get(i).setChildComments((List<ReadingClassOneCommentBean.CommentsChildBean>) list.get(3));
-                    commentAdapter.getData().get(i).setLikeCount((int) list.get(1));
                     commentAdapter.getData().get(i).setChildCommentCount((int) list.get(2));
                     commentAdapter.notifyDataSetChanged();
                     // Only the first comment with a matching id is updated.
@@ -369,9 +367,8 @@ public class CommentFragment extends BaseDataFragment implements BaseQuickAdapte
                         commentAdapter.getData().get(position).setLikeCount(commentAdapter.getData().get(position).getLikeCount() + 1);
                     }
                     commentAdapter.notifyItemChanged(position);
-                    // The server call receives the comment's commented object id and author id,
-                    // not the comment id.
-                    clickZan(commentAdapter.getData().get(position).getCommentedObjectId(), mZanType, commentAdapter.getData().get(position).getUserId());
+                    // The server call receives the comment's id and its author's id.
+                    clickZan(commentAdapter.getData().get(position).getId(), mZanType, commentAdapter.getData().get(position).getUserId());
                 }
             }
         });

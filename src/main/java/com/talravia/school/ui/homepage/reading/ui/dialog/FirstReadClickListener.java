@@ -43,7 +43,7 @@ class FirstReadClickListener implements View.OnClickListener {
         try {
             // The closure and join point are made fresh on each click; the same flag value is used
             // by every listener here.
-            JoinPoint linkClosureAndJoinPoint = new FirstReadClickClosure(new Object[]{this, v, Factory.makeJP(clickJoinPoint, this, this, v)}).linkClosureAndJoinPoint(69648);
+            org.aspectj.lang.ProceedingJoinPoint linkClosureAndJoinPoint = new FirstReadClickClosure(new Object[]{this, v, Factory.makeJP(clickJoinPoint, this, this, v)}).linkClosureAndJoinPoint(69648);
             SingleClickAspect.aspectOf().aroundJoinPoint(linkClosureAndJoinPoint);
         } catch (Throwable th) {
             // Throwables from the aspect pass through unchanged, even checked ones.
