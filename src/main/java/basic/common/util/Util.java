@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 
 /**
- * Facts about the device.
+ * Facts about the device and small helpers of the app's views.
  */
 public class Util {
 
@@ -12,5 +12,11 @@ public class Util {
     public static boolean isTabletDevice(Context context) {
         int size = context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
         return size >= Configuration.SCREENLAYOUT_SIZE_LARGE;
+    }
+
+    /** Density-independent pixels to pixels, rounded. */
+    public static int dip2px(Context context, float dpValue) {
+        final float scale = context.getResources().getDisplayMetrics().density;
+        return (int) (dpValue * scale + 0.5f);
     }
 }
