@@ -2,7 +2,6 @@ package com.talravia.school.ui.homepage.reading.record;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,7 +30,12 @@ import com.talravia.school.model.read.ReadingClassOneCommentBean;
 import com.talravia.school.model.user.UserInfo;
 import com.talravia.school.ui.homepage.reading.bean.MyReadingWorksBean;
 import com.talravia.school.ui.homepage.reading.mandarin.ResultShareActivity;
+import com.talravia.school.ui.homepage.reading.adapter.MyReadingRecyclerviewAdapter;
+import com.talravia.school.ui.homepage.reading.ui.MyReadingActivity;
+import com.talravia.school.ui.homepage.reading.ui.ReadingHomeActivity;
 import com.talravia.school.ui.homepage.reading.ui.dialog.StartReadingGuideFirstDialog;
+import com.talravia.school.ui.homepage.reading.ui.dialog.StartReadingGuideSecondDialog;
+import com.talravia.school.ui.homepage.reading.ui.dialog.StartReadingGuideThirdDialog;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.media.UMWeb;
 
@@ -204,36 +208,51 @@ public class ReadingRecordTest {
     }
 
     @Test
-    public void readingGuideGoesThroughThreePagesAndIsRecordedOnce() {
-        Activity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ReadApi api = RetrofitHelper.create(ReadApi.class);
-        assertEquals("0", api.getIsGuided(userId, 1, 3).blockingFirst().getData());
-        new StartReadingGuideFirstDialog(home).show();
-        Dialog first = ShadowDialog.getLatestDialog();
+    public void readingGuideShowsOnTheReadingHomeOnceAndGoesThroughThreePages() {
+        Robolectric.buildActivity(ReadingHomeActivity.class).setup();
+        Dialog first = await(() -> guide(StartReadingGuideFirstDialog.class));
         click(first.findViewById(R.id.iv_read));
-        Dialog second = ShadowDialog.getLatestDialog();
-        assertNotSame(first, second);
+        Dialog second = guide(StartReadingGuideSecondDialog.class);
         assertFalse(first.isShowing());
         click(second.findViewById(R.id.rl_root));
-        Dialog third = ShadowDialog.getLatestDialog();
+        Dialog third = guide(StartReadingGuideThirdDialog.class);
         assertFalse(second.isShowing());
         click(third.findViewById(R.id.iv_know));
         assertFalse(third.isShowing());
+        ReadApi api = RetrofitHelper.create(ReadApi.class);
         await(() -> "1".equals(api.getIsGuided(userId, 1, 3).blockingFirst().getData()) ? true : null);
         assertEquals("0", api.getIsGuided(userId + 1, 1, 3).blockingFirst().getData());
+
+        ShadowDialog.reset();
+        Robolectric.buildActivity(ReadingHomeActivity.class).setup();
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertEquals(null, guide(StartReadingGuideFirstDialog.class));
     }
 
-    /** Signs in, lists the user's works as the reading lists do and opens the one of that title. */
-    private ReadingPlayDetailsActivity openOwnWork(String title) {
-        MyReadingWorksBean works = RetrofitHelper.create(ReadApi.class).getMyReadingWorksData(userId, 1, 1, 10).blockingFirst().getData();
-        int id = 0;
-        for (MyReadingWorksBean.UserWorkReadListBean work : works.getUserWorkReadList()) {
-            if (title.equals(work.getSummary())) {
-                id = work.getId();
+    /** The showing dialog of that class, or null. */
+    private static Dialog guide(Class<? extends Dialog> type) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(dialog) && dialog.isShowing()) {
+                return dialog;
             }
         }
-        ReadingPlayDetailsActivity detail = Robolectric.buildActivity(ReadingPlayDetailsActivity.class,
-                new Intent().putExtra("id", id)).setup().get();
+        return null;
+    }
+
+    /** Opens the signed-in user's published work of that title from its row in My readings. */
+    private ReadingPlayDetailsActivity openOwnWork(String title) {
+        Activity mine = Robolectric.buildActivity(MyReadingActivity.class).setup().get();
+        RecyclerView works = mine.findViewById(R.id.recycleView);
+        await(() -> works.getAdapter().getItemCount() == 2 ? true : null);
+        layout(works);
+        MyReadingWorksBean.UserWorkReadListBean work = ((MyReadingRecyclerviewAdapter) works.getAdapter()).getData().get(0);
+        assertEquals(title, work.getSummary());
+        click(works.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_des));
+        Intent open = shadowOf(mine).getNextStartedActivity();
+        assertEquals(work.getId(), open.getIntExtra("id", 0));
+        ReadingPlayDetailsActivity detail = Robolectric.buildActivity(ReadingPlayDetailsActivity.class, open).setup().get();
         await(() -> ((ViewPager) detail.findViewById(R.id.viewPager)).getAdapter());
         return detail;
     }

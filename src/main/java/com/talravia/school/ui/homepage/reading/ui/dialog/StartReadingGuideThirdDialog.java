@@ -1,5 +1,6 @@
 package com.talravia.school.ui.homepage.reading.ui.dialog;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.Gravity;
@@ -22,7 +23,8 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Last step of the guide; tapping the image or the root closes it and tells the server that this
- * user has been through the guide (setIsGuided), so it is not shown again.
+ * user has been through the guide (setIsGuided), so it is not shown again: showGuideOnce asks the
+ * server (getIsGuided) before it opens the first step.
  */
 public class StartReadingGuideThirdDialog extends Dialog {
 
@@ -43,6 +45,26 @@ public class StartReadingGuideThirdDialog extends Dialog {
         lp.height = WindowManager.LayoutParams.MATCH_PARENT;
         getWindow().setAttributes(lp);
         initView();
+    }
+
+    /** Opens the guide's first step unless the signed-in user has been through it. */
+    public static void showGuideOnce(Activity activity) {
+        if (!UserModel.isLogin()) {
+            return;
+        }
+        RetrofitHelper.create(ReadApi.class)
+                .getIsGuided(UserModel.getUserId(), Constant.READ_GUIDE_TYPE_, Constant.READ_GUIDE_PAGE_THIRD)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseCallback<BaseBean<String>>(null) {
+                    @Override
+                    public void onSuccess(BaseBean<String> bean) {
+                        if (bean.getCode() == 200 && !String.valueOf(OPERATION_GUIDED).equals(bean.getData())
+                                && !activity.isFinishing()) {
+                            new StartReadingGuideFirstDialog(activity).show();
+                        }
+                    }
+                });
     }
 
     private void initView() {
