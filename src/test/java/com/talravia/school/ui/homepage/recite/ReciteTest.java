@@ -186,7 +186,7 @@ public class ReciteTest {
         waitFor(() -> content.getChildCount() > 0);
         assertEquals("　　床前明月光，疑是地上霜。\n　　举头望明月，低头思故乡。", ((TextView) content.getChildAt(0)).getText().toString());
         assertEquals("1人读过", text(activity, R.id.tv_count_read));
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_empty).getVisibility());
+        waitFor(() -> activity.findViewById(R.id.tv_empty).getVisibility() == View.VISIBLE);
 
         activity.findViewById(R.id.rl_zan).performClick();
         waitFor(() -> text(activity, R.id.tv_zan_count).equals("1"));
