@@ -16,6 +16,7 @@ public class ShareAction {
     public static Object lastShared;
 
     private SHARE_MEDIA platform;
+    private String text;
     private Object media;
     private UMShareListener listener;
 
@@ -28,6 +29,11 @@ public class ShareAction {
 
     public ShareAction setPlatform(SHARE_MEDIA platform) {
         this.platform = platform;
+        return this;
+    }
+
+    public ShareAction withText(String text) {
+        this.text = text;
         return this;
     }
 

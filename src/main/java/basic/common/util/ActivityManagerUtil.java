@@ -25,4 +25,14 @@ public class ActivityManagerUtil {
     public void removeActivity(Activity activity) {
         activities.remove(activity);
     }
+
+    /** Finishes the open activities of that class. */
+    public void removeActivity(Class<? extends Activity> type) {
+        for (Activity activity : new ArrayList<>(activities)) {
+            if (activity.getClass() == type) {
+                activities.remove(activity);
+                activity.finish();
+            }
+        }
+    }
 }

@@ -21,4 +21,9 @@ public class UiUtil {
     public static void toast(String text) {
         Toast.makeText(LXApplication.getInstance(), text, Toast.LENGTH_SHORT).show();
     }
+
+    /** The text, or "" for null. */
+    public static String getUnNullVal(String text) {
+        return text == null ? "" : text;
+    }
 }
