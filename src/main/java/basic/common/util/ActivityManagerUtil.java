@@ -26,7 +26,7 @@ public class ActivityManagerUtil {
         activities.remove(activity);
     }
 
-    /** Finishes the open activities of that class. */
+    /** Closes every open activity of the class. */
     public void removeActivity(Class<? extends Activity> type) {
         for (Activity activity : new ArrayList<>(activities)) {
             if (activity.getClass() == type) {

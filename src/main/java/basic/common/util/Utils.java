@@ -57,4 +57,9 @@ public class Utils {
         view.draw(new Canvas(bitmap));
         return bitmap;
     }
+
+    /** Whether the text is a mainland mobile number: 11 digits starting with 1 and then 3 to 9. */
+    public static boolean isMobileNum(String number) {
+        return number != null && number.matches("1[3-9]\\d{9}");
+    }
 }
