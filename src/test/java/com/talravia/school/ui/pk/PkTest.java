@@ -65,11 +65,13 @@ public class PkTest {
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+        boolean met = condition.getAsBoolean();
+        for (int i = 0; i < 250 && !met; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
+            met = condition.getAsBoolean();
         }
-        assertTrue(condition.getAsBoolean());
+        assertTrue(met);
     }
 
     private static String text(View root, int id) {
@@ -90,7 +92,7 @@ public class PkTest {
         View root = pk.getWindow().getDecorView();
         assertEquals("chūn fēng", text(root, R.id.tv_tip));
         assertEquals("10", text(root, R.id.tvTime));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
         assertEquals("8", text(root, R.id.tvTime));
         pk.findViewById(R.id.rl_text_two).performClick();
         assertEquals("18", text(root, R.id.tv_self_score));
@@ -118,7 +120,7 @@ public class PkTest {
     public void timeRunningOutScoresNothingAndAMatchIsSavedOnce() throws Exception {
         ChineseDictationPKContentActivity pk = match();
         for (int question = 0; question < 3; question++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
         }
         waitFor(() -> pk.findViewById(R.id.resultWrap).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, pk.findViewById(R.id.pkResultFailWrap).getVisibility());

@@ -82,11 +82,13 @@ public class DictationTest {
     }
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+        boolean met = condition.getAsBoolean();
+        for (int i = 0; i < 250 && !met; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
+            met = condition.getAsBoolean();
         }
-        assertTrue(condition.getAsBoolean());
+        assertTrue(met);
     }
 
     static Intent started(Activity activity) throws InterruptedException {
@@ -263,7 +265,7 @@ public class DictationTest {
         assertEquals(3, ranking.adapter.getData().size());
         assertEquals("6", text(ranking, R.id.tv_ranking_number_owner));
         assertEquals("20", text(ranking, R.id.tv_over_gold));
-        assertEquals("0级", text(ranking, R.id.tv_ranking));
+        assertEquals("0级", ranking.mTvRanking.getText().toString());
         ranking.findViewById(R.id.rl_bottom).performClick();
     }
 
