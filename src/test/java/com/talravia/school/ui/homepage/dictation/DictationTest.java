@@ -193,7 +193,8 @@ public class DictationTest {
         assertEquals("童生特权", text(home, R.id.tv_privilege_info));
         assertTrue(home.findViewById(R.id.view_challenge).isEnabled());
         home.findViewById(R.id.simpleRightBtn).performClick();
-        assertEquals(MyGoldRuleActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        MyGoldRuleActivity rule = Robolectric.buildActivity(MyGoldRuleActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        waitFor(() -> text(rule, R.id.tv_content).contains("使用提示要花本等级的提示金币"));
         home.findViewById(R.id.view_challenge).performClick();
         Intent challenge = shadowOf(home).getNextStartedActivity();
         assertEquals("1#1", challenge.getStringExtra("gameId_stageid"));
