@@ -6,24 +6,35 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import basic.common.messageentity.MessageCode;
+import basic.common.messageentity.MessageEntity;
+
 import com.google.gson.Gson;
 import com.talravia.school.R;
+import com.talravia.school.config.ActionKey;
 import com.talravia.school.config.Config;
 import com.talravia.school.model.manager.UserModel;
 import com.talravia.school.model.user.UserInfo;
 import com.talravia.school.ui.common.MainActivity;
+import com.talravia.school.ui.user.LoginOauthActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -31,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.MineRoutes;
@@ -39,6 +51,7 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
 
+    private static final String NAME = "一二三四五六七八九十百";
     private StubServer server;
     private int userId;
 
@@ -64,9 +77,154 @@ public class MineTest {
         RecyclerView list = main.findViewById(R.id.rv_mine);
         await(() -> list.getAdapter().getItemCount() == 2 ? true : null);
         layout(list);
-        assertEquals("用户0000", text(list.getChildAt(0), R.id.tv_name));
-        assertEquals("VIP会员专享福利", text(list.getChildAt(0), R.id.tv_vip_des));
+        View top = list.getChildAt(0);
+        assertEquals("用户0000", text(top, R.id.tv_name));
+        assertEquals("0级", text(top, R.id.tv_grade));
+        assertEquals("VIP会员专享福利", text(top, R.id.tv_vip_des));
+        assertEquals(View.GONE, top.findViewById(R.id.ll_no_login).getVisibility());
         assertEquals("小学语文阅读精讲", text(list.getChildAt(1), R.id.tv_name));
+        assertTrue(top.findViewById(R.id.tv_purchased).isSelected());
+
+        click(top.findViewById(R.id.tv_collected));
+        await(() -> list.getAdapter().getItemCount() == 3 ? true : null);
+        layout(list);
+        assertTrue(list.getChildAt(0).findViewById(R.id.tv_collected).isSelected());
+        assertEquals("古诗文直播课", text(list.getChildAt(1), R.id.tv_name));
+        click(list.getChildAt(1).findViewById(R.id.container));
+        Intent details = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.talravia.school.ui.course.CourseDetailsActivity", details.getComponent().getClassName());
+        assertEquals(102, details.getIntExtra("crouseId", 0));
+
+        Object[][] entries = {
+                {R.id.iv_settings, MineInfoEditActivity.class.getName()},
+                {R.id.tv_order_manage, OrderFormManagerActivity.class.getName()},
+                {R.id.rl_grade, UserInformationActivity.class.getName()},
+                {R.id.tv_error_book, MisTakesActivity.class.getName()},
+                {R.id.rl_gold, "com.talravia.school.ui.mine.MyGoldRuleActivity"},
+                {R.id.tv_message, "com.talravia.school.ui.homepage.reading.ui.ReadingMessageActivity"},
+                {R.id.rl_reading, "com.talravia.school.ui.homepage.reading.ui.ReadingHomeActivity"},
+                {R.id.tv_reading, "com.talravia.school.ui.homepage.reading.ui.MyReadingActivity"},
+                {R.id.tv_club_card, "com.talravia.school.ui.homepage.dub.MyDubListActivity"}};
+        for (Object[] entry : entries) {
+            click(list.getChildAt(0).findViewById((Integer) entry[0]));
+            assertEquals(entry[1], shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void signedOutMinePageOffersLogin() {
+        UserModel.loginOut();
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tab", R.id.tab_view_mine);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        RecyclerView list = main.findViewById(R.id.rv_mine);
+        layout(list);
+        View top = list.getChildAt(0);
+        assertEquals(View.VISIBLE, top.findViewById(R.id.ll_no_login).getVisibility());
+        assertEquals(View.VISIBLE, top.findViewById(R.id.ll_empty).getVisibility());
+        click(top.findViewById(R.id.ll_no_login));
+        assertEquals(LoginOauthActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        click(top.findViewById(R.id.rl_grade));
+        assertEquals(LoginOauthActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void userNameIsCheckedThenSavedWithSexOnTheServer() {
+        MineInfoEditActivity edit = Robolectric.buildActivity(MineInfoEditActivity.class).setup().get();
+        click(edit.findViewById(R.id.rl_name));
+        Intent ask = shadowOf(edit).getNextStartedActivityForResult().intent;
+        assertEquals(UserNameInputActivity.class.getName(), ask.getComponent().getClassName());
+
+        UserNameInputActivity input = Robolectric.buildActivity(UserNameInputActivity.class, ask).setup().get();
+        input.mEtInputUsername.setText("   ");
+        click(input.mTvSave);
+        assertEquals("请输入用户名", ShadowToast.getTextOfLatestToast());
+        input.mEtInputUsername.setText(" 一二三四五六七八九十百千 ");
+        click(input.mTvSave);
+        assertEquals("用户名不得超过11位", ShadowToast.getTextOfLatestToast());
+        assertFalse(input.isFinishing());
+        input.mEtInputUsername.setText(" 一二三四五六七八九十百 ");
+        click(input.mTvSave);
+        assertTrue(input.isFinishing());
+        assertEquals("一二三四五六七八九十百", shadowOf(input).getResultIntent().getStringExtra(ActionKey.NAME));
+
+        shadowOf(edit).receiveResult(ask, android.app.Activity.RESULT_OK, shadowOf(input).getResultIntent());
+        await(() -> NAME.equals(server.users.get(userId).get("username")) ? true : null);
+        await(() -> NAME.equals(text(edit.getWindow().getDecorView(), R.id.tv_name)) ? true : null);
+        assertEquals(NAME, UserModel.getUserInfo().getUsername());
+
+        click(edit.findViewById(R.id.rl_sex));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_boy));
+        await(() -> Integer.valueOf(1).equals(server.users.get(userId).get("sex")) ? true : null);
+        await(() -> "男".equals(text(edit.getWindow().getDecorView(), R.id.tv_sex)) ? true : null);
+    }
+
+    @Test
+    public void addressIsCheckedSavedAndListed() {
+        AddressManagerActivity manager = Robolectric.buildActivity(AddressManagerActivity.class).setup().get();
+        await(() -> manager.findViewById(R.id.tv_empty).getVisibility() == View.VISIBLE ? true : null);
+        click(manager.findViewById(R.id.tv_add_address));
+        Intent add = shadowOf(manager).getNextStartedActivityForResult().intent;
+        AddAddressActivity screen = Robolectric.buildActivity(AddAddressActivity.class, add).setup().get();
+        Posts posts = new Posts();
+        EventBus.getDefault().register(posts);
+
+        String[][] steps = {{"", "请填写收货人"}, {"张三", "请填写手机号"}, {"1380000", "请输入11位手机号"},
+                {"13912345678", "请填写所在地区"}};
+        for (int i = 0; i < steps.length; i++) {
+            if (i == 1) screen.mEtInputConsignee.setText(steps[i][0]);
+            if (i >= 2) screen.mEtInputPhone.setText(steps[i][0]);
+            click(screen.mTvRightBtn);
+            assertEquals(steps[i][1], ShadowToast.getTextOfLatestToast());
+        }
+        click(screen.mTvAddress);
+        Dialog regions = ShadowDialog.getLatestDialog();
+        ListView list = regions.findViewById(R.id.lv_region);
+        for (int position : new int[]{1, 1, 0}) {
+            list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        }
+        assertFalse(regions.isShowing());
+        assertEquals("广东省\n深圳市\n南山区", screen.mTvAddress.getText().toString());
+        click(screen.mTvRightBtn);
+        assertEquals("请填写详细地址", ShadowToast.getTextOfLatestToast());
+        screen.mEtAddressDetails.setText("科技园1号");
+        click(screen.mTvSir);
+        click(screen.mTvRightBtn);
+        await(() -> screen.isFinishing() ? true : null);
+        assertEquals(ActionKey.RESULTCODE, shadowOf(screen).getResultCode());
+        assertEquals("深圳市", shadowOf(screen).getResultIntent().getStringExtra(ActionKey.CITY));
+        assertEquals(MessageCode.ACTION_ADD_ADDRESS_SUCCESS, posts.codes.get(0).intValue());
+        EventBus.getDefault().unregister(posts);
+
+        shadowOf(manager).receiveResult(add, ActionKey.RESULTCODE, shadowOf(screen).getResultIntent());
+        RecyclerView rows = manager.findViewById(R.id.rv_address);
+        await(() -> rows.getAdapter().getItemCount() == 1 ? true : null);
+        layout(rows);
+        assertEquals("张三 先生", text(rows.getChildAt(0), R.id.tv_name));
+        assertEquals("广东省深圳市南山区 科技园1号", text(rows.getChildAt(0), R.id.tv_address));
+        click(rows.getChildAt(0).findViewById(R.id.tv_edit));
+        Intent edit = shadowOf(manager).getNextStartedActivityForResult().intent;
+        assertTrue(edit.getBooleanExtra(ActionKey.IS_BOY, false));
+        assertEquals("13912345678", edit.getStringExtra(ActionKey.PHONE));
+    }
+
+    @Test
+    public void regionWithoutCitiesIsTheProvinceAlone() {
+        AddAddressActivity screen = Robolectric.buildActivity(AddAddressActivity.class).setup().get();
+        click(screen.mTvAddress);
+        ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.lv_region);
+        int last = list.getAdapter().getCount() - 1;
+        list.performItemClick(list.getAdapter().getView(last, null, list), last, last);
+        assertEquals("香港特别行政区", screen.mTvAddress.getText().toString());
+    }
+
+    public static class Posts {
+        final List<Integer> codes = new ArrayList<>();
+
+        @Subscribe
+        public void on(MessageEntity message) {
+            codes.add(message.getMessageCode());
+        }
     }
 
     private static void layout(RecyclerView list) {
