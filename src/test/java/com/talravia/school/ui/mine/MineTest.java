@@ -23,8 +23,11 @@ import com.talravia.school.R;
 import com.talravia.school.config.ActionKey;
 import com.talravia.school.config.Config;
 import com.talravia.school.model.manager.UserModel;
+import com.talravia.school.model.mine.VipBuyBean;
+import com.talravia.school.model.user.VipOrderBean;
 import com.talravia.school.model.user.UserInfo;
 import com.talravia.school.ui.common.MainActivity;
+import com.talravia.school.ui.course.PayResultActivity;
 import com.talravia.school.ui.user.LoginOauthActivity;
 
 import java.time.Duration;
@@ -216,6 +219,48 @@ public class MineTest {
         int last = list.getAdapter().getCount() - 1;
         list.performItemClick(list.getAdapter().getView(last, null, list), last, last);
         assertEquals("香港特别行政区", screen.mTvAddress.getText().toString());
+    }
+
+    @Test
+    public void vipPlanOrderEndsUnpaidOnThePayResult() {
+        VipBuyActivity plans = Robolectric.buildActivity(VipBuyActivity.class).setup().get();
+        await(() -> "198".equals(plans.mTvYearVipMoney.getText().toString()) ? true : null);
+        assertEquals("VIP半年卡", plans.mTvHalfAYearVip.getText().toString());
+        assertEquals(4, plans.mRecyclerView.getAdapter().getItemCount());
+        click(plans.mRlMonthVip);
+        assertEquals("VIP月卡", plans.mTvVipCard.getText().toString());
+        assertEquals(View.INVISIBLE, plans.mTvVipTip.getVisibility());
+        click(plans.mRlYearVip);
+        assertEquals("您有1张好友赠送的“年卡”8折券", plans.mTvVipTip.getText().toString());
+        click(plans.mCardView);
+        Intent next = shadowOf(plans).getNextStartedActivity();
+        assertEquals(4, ((VipBuyBean.VipInfoBean) next.getSerializableExtra(VipBuyActivity.VIPINFO)).getId());
+
+        VipOrderActivity order = Robolectric.buildActivity(VipOrderActivity.class, next).setup().get();
+        await(() -> "158".equals(order.tvPriceInteger.getText().toString()) ? true : null);
+        assertEquals(".40", order.tvPriceDecimals.getText().toString());
+        assertEquals("好友赠送年卡8折券", order.mTvSelectCoupon.getText().toString());
+        click(order.tvBuy);
+        assertEquals("请添加收货地址", ShadowToast.getTextOfLatestToast());
+        click(order.cvAddAddress);
+        Intent add = shadowOf(order).getNextStartedActivityForResult().intent;
+        shadowOf(order).receiveResult(add, ActionKey.RESULTCODE, new Intent().putExtra(ActionKey.NAME, "张三")
+                .putExtra(ActionKey.PHONE, "13912345678").putExtra(ActionKey.PROVINCIAL, "北京市")
+                .putExtra(ActionKey.CITY, "北京市").putExtra(ActionKey.COUNTY, "海淀区").putExtra(ActionKey.ADDRESS_DETAILS, "学院路1号"));
+        assertEquals("北京市北京市海淀区", order.tvCity.getText().toString());
+        click(order.tvBuy);
+        Intent result = await(() -> shadowOf(order).getNextStartedActivity());
+        assertEquals("微信支付不可用", ShadowToast.getTextOfLatestToast());
+        VipOrderBean made = (VipOrderBean) result.getSerializableExtra(PayResultActivity.ORDER);
+        assertEquals(158.4, made.getPrice(), 0.001);
+
+        PayResultActivity pay = Robolectric.buildActivity(PayResultActivity.class, result).setup().get();
+        await(() -> "待支付".equals(text(pay.getWindow().getDecorView(), R.id.tv_pay_status)) ? true : null);
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.ll_count_down_time).getVisibility());
+        click(pay.findViewById(R.id.tv_pay_failure));
+        await(() -> "微信支付不可用".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        assertEquals("待支付", text(pay.getWindow().getDecorView(), R.id.tv_pay_status));
+        assertNull(server.users.get(userId).get("isMember"));
     }
 
     public static class Posts {
