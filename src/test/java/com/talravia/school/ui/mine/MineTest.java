@@ -18,20 +18,26 @@ import androidx.recyclerview.widget.RecyclerView;
 import basic.common.messageentity.MessageCode;
 import basic.common.messageentity.MessageEntity;
 
+import basic.common.util.net.RetrofitHelper;
+
 import com.google.gson.Gson;
 import com.talravia.school.R;
 import com.talravia.school.config.ActionKey;
 import com.talravia.school.config.Config;
+import com.talravia.school.model.api.UserApi;
 import com.talravia.school.model.manager.UserModel;
+import com.talravia.school.model.mine.MineCourseListBean;
 import com.talravia.school.model.mine.VipBuyBean;
 import com.talravia.school.model.user.VipOrderBean;
 import com.talravia.school.model.user.UserInfo;
 import com.talravia.school.ui.common.MainActivity;
+import com.talravia.school.ui.course.ConfirmOrderActivity;
 import com.talravia.school.ui.course.PayResultActivity;
 import com.talravia.school.ui.user.LoginOauthActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
@@ -261,6 +267,56 @@ public class MineTest {
         await(() -> "微信支付不可用".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
         assertEquals("待支付", text(pay.getWindow().getDecorView(), R.id.tv_pay_status));
         assertNull(server.users.get(userId).get("isMember"));
+    }
+
+    @Test
+    public void courseOrderTakesAPickedCouponAndStaysUnpaidUntilATestPaysIt() {
+        Map<String, String> address = new HashMap<>();
+        for (String[] field : new String[][]{{"consignee", "张三"}, {"sex", "1"}, {"mobile", "13912345678"},
+                {"provincial", "北京市"}, {"city", "北京市"}, {"areas", "海淀区"}, {"adress", "学院路1号"}, {"isCommonly", "1"}}) {
+            address.put(field[0], field[1]);
+        }
+        RetrofitHelper.create(UserApi.class).AddAddressInfo(address).blockingFirst();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConfirmOrderActivity.class)
+                .putExtra(ConfirmOrderActivity.COURSE_ID, 102).putExtra(ConfirmOrderActivity.COURSE_NAME, "古诗文直播课")
+                .putExtra(ConfirmOrderActivity.COURSE_PRICE, 99.0);
+        ConfirmOrderActivity order = Robolectric.buildActivity(ConfirmOrderActivity.class, intent).setup().get();
+        View root = order.getWindow().getDecorView();
+        await(() -> "2张可用".equals(text(root, R.id.tv_select_coupon)) ? true : null);
+        await(() -> root.findViewById(R.id.cv_address).getVisibility() == View.VISIBLE ? true : null);
+        assertEquals("99", text(root, R.id.tv_price_integer));
+
+        pickCoupon(order, 0);
+        await(() -> "未满足优惠券使用条件".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        assertEquals("99", text(root, R.id.tv_price_integer));
+        pickCoupon(order, 1);
+        await(() -> "0".equals(text(root, R.id.tv_price_integer)) ? true : null);
+        assertEquals("兑换券", text(root, R.id.tv_use_coupon_type));
+        assertEquals("-¥99.00", text(root, R.id.tv_coupon_price));
+
+        click(order.findViewById(R.id.tv_buy));
+        Intent result = await(() -> shadowOf(order).getNextStartedActivity());
+        VipOrderBean made = (VipOrderBean) result.getSerializableExtra(PayResultActivity.ORDER);
+        assertEquals("古诗文直播课", made.getTitle());
+        assertEquals(0.0, made.getPrice(), 0.001);
+        PayResultActivity pay = Robolectric.buildActivity(PayResultActivity.class, result).setup().get();
+        await(() -> "待支付".equals(text(pay.getWindow().getDecorView(), R.id.tv_pay_status)) ? true : null);
+
+        MineRoutes.of(server).markPaid(userId, made.getOrderId());
+        PayResultActivity paid = Robolectric.buildActivity(PayResultActivity.class, result).setup().get();
+        await(() -> "支付成功".equals(text(paid.getWindow().getDecorView(), R.id.tv_pay_status)) ? true : null);
+        assertEquals(View.GONE, paid.findViewById(R.id.ll_pay_failure).getVisibility());
+        MineCourseListBean bought = RetrofitHelper.create(UserApi.class).GetMyCourseList(1, 1, 20).blockingFirst().getData();
+        assertEquals(102, bought.getMyCourseOrderCollectList().get(1).getId());
+    }
+
+    private static void pickCoupon(ConfirmOrderActivity order, int position) {
+        click(order.findViewById(R.id.rl_select_coupon));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView coupons = dialog.findViewById(R.id.rv_coupon);
+        layout(coupons);
+        click(coupons.getChildAt(position).findViewById(R.id.iv_select));
+        click(dialog.findViewById(R.id.tv_sure));
     }
 
     public static class Posts {
