@@ -13,12 +13,14 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import basic.common.messageentity.MessageCode;
 import basic.common.messageentity.MessageEntity;
 
 import basic.common.util.net.RetrofitHelper;
+import basic.common.widget.view.LogisticsDialog;
 
 import com.google.gson.Gson;
 import com.talravia.school.R;
@@ -317,6 +319,36 @@ public class MineTest {
         layout(coupons);
         click(coupons.getChildAt(position).findViewById(R.id.iv_select));
         click(dialog.findViewById(R.id.tv_sure));
+    }
+
+    @Test
+    public void ordersTabsListTheOrdersOfTheirStateAndShowLogistics() {
+        OrderFormManagerActivity screen = Robolectric.buildActivity(OrderFormManagerActivity.class).setup().get();
+        assertEquals(4, screen.stlMain.getChildCount());
+        assertEquals("待付款", ((TextView) screen.stlMain.getChildAt(1)).getText().toString());
+        RecyclerView all = tab(screen, 0).findViewById(R.id.rv_order);
+        await(() -> all.getAdapter().getItemCount() == 1 ? true : null);
+        layout(all);
+        assertEquals("已完成", text(all.getChildAt(0), R.id.tv_order_status));
+        click(all.getChildAt(0).findViewById(R.id.tv_logistics));
+        Dialog logistics = await(() -> ShadowDialog.getLatestDialog() instanceof LogisticsDialog ? ShadowDialog.getLatestDialog() : null);
+        assertEquals(4, ((RecyclerView) logistics.findViewById(R.id.recycleView)).getAdapter().getItemCount());
+        click(logistics.findViewById(R.id.iv_close));
+        assertFalse(logistics.isShowing());
+
+        click(screen.stlMain.getChildAt(1));
+        assertEquals(1, screen.vpMain.getCurrentItem());
+        assertTrue(screen.stlMain.getChildAt(1).isSelected());
+        await(() -> tab(screen, 1).findViewById(R.id.tv_empty).getVisibility() == View.VISIBLE ? true : null);
+    }
+
+    private static View tab(OrderFormManagerActivity screen, int type) {
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment.getArguments().getInt("type") == type) {
+                return fragment.getView();
+            }
+        }
+        return null;
     }
 
     public static class Posts {
