@@ -33,10 +33,13 @@ import com.talravia.school.model.mine.VipBuyBean;
 import com.talravia.school.model.user.VipOrderBean;
 import com.talravia.school.model.user.UserInfo;
 import com.talravia.school.ui.common.MainActivity;
+import com.talravia.school.ui.common.WebViewActivity;
 import com.talravia.school.ui.course.ConfirmOrderActivity;
 import com.talravia.school.ui.course.PayResultActivity;
 import com.talravia.school.ui.user.LoginOauthActivity;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -340,6 +343,46 @@ public class MineTest {
         assertEquals(1, screen.vpMain.getCurrentItem());
         assertTrue(screen.stlMain.getChildAt(1).isSelected());
         await(() -> tab(screen, 1).findViewById(R.id.tv_empty).getVisibility() == View.VISIBLE ? true : null);
+    }
+
+    @Test
+    public void settingsScreensShowAccountLevelsVersionAndSignOut() throws Exception {
+        AccountSettingActivity account = Robolectric.buildActivity(AccountSettingActivity.class).setup().get();
+        await(() -> "0.00".equals(account.mMoneyNumber.getText().toString()) ? true : null);
+        assertEquals(View.VISIBLE, account.mTvAddBankCard.getVisibility());
+
+        UserInformationActivity levels = Robolectric.buildActivity(UserInformationActivity.class).setup().get();
+        assertEquals("用户0000", levels.tvName.getText().toString());
+        assertEquals("0级", levels.tvGradeTotal.getText().toString());
+        click(levels.findViewById(R.id.rl_back));
+        assertTrue(levels.isFinishing());
+
+        VersionCheckActivity about = Robolectric.buildActivity(VersionCheckActivity.class).setup().get();
+        await(() -> "发现新版本 V1.5.5".equals(about.mTvUpdate.getText().toString()) ? true : null);
+        assertEquals("客服联系方式：400-800-1234", about.mTvContactWay.getText().toString());
+        click(about.mTvUpdate);
+        assertEquals(Intent.ACTION_VIEW, shadowOf(about).getNextStartedActivity().getAction());
+        File cached = new File(about.getCacheDir(), "old.bin");
+        Files.write(cached.toPath(), new byte[4096]);
+        click(about.mTvClearCache);
+        assertFalse(cached.exists());
+        assertEquals("缓存已清除", ShadowToast.getTextOfLatestToast());
+        click(about.tvProtocolBottom);
+        assertEquals(VersionCheckActivity.PRIVACY_URL, shadowOf(about).getNextStartedActivity().getStringExtra(WebViewActivity.URL));
+
+        MineInfoEditActivity settings = Robolectric.buildActivity(MineInfoEditActivity.class).setup().get();
+        int[] entries = {R.id.rl_address, R.id.rl_account, R.id.rl_version};
+        Class<?>[] screens = {AddressManagerActivity.class, AccountSettingActivity.class, VersionCheckActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            click(settings.findViewById(entries[i]));
+            assertEquals(screens[i].getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        }
+        click(settings.findViewById(R.id.tv_sign_out));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
+        assertFalse(UserModel.isLogin());
+        assertTrue(settings.isFinishing());
+        assertEquals(LoginOauthActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static View tab(OrderFormManagerActivity screen, int type) {
