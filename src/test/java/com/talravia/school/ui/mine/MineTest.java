@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -143,7 +144,7 @@ public class MineTest {
     }
 
     @Test
-    public void userNameIsCheckedThenSavedWithSexOnTheServer() {
+    public void profileNameIsCheckedThenNameSexAndHeadAreSaved() throws Exception {
         MineInfoEditActivity edit = Robolectric.buildActivity(MineInfoEditActivity.class).setup().get();
         click(edit.findViewById(R.id.rl_name));
         Intent ask = shadowOf(edit).getNextStartedActivityForResult().intent;
@@ -171,6 +172,17 @@ public class MineTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_boy));
         await(() -> Integer.valueOf(1).equals(server.users.get(userId).get("sex")) ? true : null);
         await(() -> "男".equals(text(edit.getWindow().getDecorView(), R.id.tv_sex)) ? true : null);
+
+        click(edit.findViewById(R.id.rl_head));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_img));
+        Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File picture = File.createTempFile("head", ".png");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        shadowOf(edit).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        String head = await(() -> UserModel.getUserInfo().getHeadurl().isEmpty() ? null : UserModel.getUserInfo().getHeadurl());
+        assertEquals(head, server.users.get(userId).get("headurl"));
+        assertTrue(head.startsWith(server.baseUrl()));
     }
 
     @Test
