@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -163,7 +164,7 @@ public class MineTest {
         assertTrue(input.isFinishing());
         assertEquals("一二三四五六七八九十百", shadowOf(input).getResultIntent().getStringExtra(ActionKey.NAME));
 
-        shadowOf(edit).receiveResult(ask, android.app.Activity.RESULT_OK, shadowOf(input).getResultIntent());
+        shadowOf(edit).receiveResult(ask, Activity.RESULT_OK, shadowOf(input).getResultIntent());
         await(() -> NAME.equals(server.users.get(userId).get("username")) ? true : null);
         await(() -> NAME.equals(text(edit.getWindow().getDecorView(), R.id.tv_name)) ? true : null);
         assertEquals(NAME, UserModel.getUserInfo().getUsername());
@@ -179,7 +180,7 @@ public class MineTest {
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         File picture = File.createTempFile("head", ".png");
         Files.write(picture.toPath(), new byte[]{1, 2, 3});
-        shadowOf(edit).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         String head = await(() -> UserModel.getUserInfo().getHeadurl().isEmpty() ? null : UserModel.getUserInfo().getHeadurl());
         assertEquals(head, server.users.get(userId).get("headurl"));
         assertTrue(head.startsWith(server.baseUrl()));
@@ -263,6 +264,7 @@ public class MineTest {
         await(() -> "158".equals(order.tvPriceInteger.getText().toString()) ? true : null);
         assertEquals(".40", order.tvPriceDecimals.getText().toString());
         assertEquals("好友赠送年卡8折券", order.mTvSelectCoupon.getText().toString());
+        await(() -> order.cvAddAddress.getVisibility() == View.VISIBLE ? true : null);
         click(order.tvBuy);
         assertEquals("请添加收货地址", ShadowToast.getTextOfLatestToast());
         click(order.cvAddAddress);
@@ -272,7 +274,7 @@ public class MineTest {
                 .putExtra(ActionKey.CITY, "北京市").putExtra(ActionKey.COUNTY, "海淀区").putExtra(ActionKey.ADDRESS_DETAILS, "学院路1号"));
         assertEquals("北京市北京市海淀区", order.tvCity.getText().toString());
         click(order.tvBuy);
-        Intent result = await(() -> shadowOf(order).getNextStartedActivity());
+        Intent result = await(() -> started(order, PayResultActivity.class));
         assertEquals("微信支付不可用", ShadowToast.getTextOfLatestToast());
         VipOrderBean made = (VipOrderBean) result.getSerializableExtra(PayResultActivity.ORDER);
         assertEquals(158.4, made.getPrice(), 0.001);
@@ -312,7 +314,7 @@ public class MineTest {
         assertEquals("-¥99.00", text(root, R.id.tv_coupon_price));
 
         click(order.findViewById(R.id.tv_buy));
-        Intent result = await(() -> shadowOf(order).getNextStartedActivity());
+        Intent result = await(() -> started(order, PayResultActivity.class));
         VipOrderBean made = (VipOrderBean) result.getSerializableExtra(PayResultActivity.ORDER);
         assertEquals("古诗文直播课", made.getTitle());
         assertEquals(0.0, made.getPrice(), 0.001);
@@ -413,6 +415,12 @@ public class MineTest {
         public void on(MessageEntity message) {
             codes.add(message.getMessageCode());
         }
+    }
+
+    /** The next started intent if it is of the screen; earlier ones are dropped. */
+    private static Intent started(Activity activity, Class<?> screen) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        return next != null && screen.getName().equals(next.getComponent().getClassName()) ? next : null;
     }
 
     private static void layout(RecyclerView list) {
