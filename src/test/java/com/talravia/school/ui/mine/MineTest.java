@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import basic.common.messageentity.MessageCode;
 import basic.common.messageentity.MessageEntity;
-
 import basic.common.util.net.RetrofitHelper;
 import basic.common.widget.view.LogisticsDialog;
 
@@ -32,8 +31,8 @@ import com.talravia.school.model.api.UserApi;
 import com.talravia.school.model.manager.UserModel;
 import com.talravia.school.model.mine.MineCourseListBean;
 import com.talravia.school.model.mine.VipBuyBean;
-import com.talravia.school.model.user.VipOrderBean;
 import com.talravia.school.model.user.UserInfo;
+import com.talravia.school.model.user.VipOrderBean;
 import com.talravia.school.ui.common.MainActivity;
 import com.talravia.school.ui.common.WebViewActivity;
 import com.talravia.school.ui.course.ConfirmOrderActivity;
@@ -42,10 +41,13 @@ import com.talravia.school.ui.user.LoginOauthActivity;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.function.Supplier;
 
@@ -142,6 +144,21 @@ public class MineTest {
         assertEquals(LoginOauthActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         click(top.findViewById(R.id.rl_grade));
         assertEquals(LoginOauthActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void memberCardShowsItsCategoryAndTheWholeDaysSinceItBegan() {
+        String begin = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
+                .format(new Date(System.currentTimeMillis() - 216_000_000L));
+        UserModel.setUserInfo(new Gson().fromJson("{\"userid\":" + userId + ",\"username\":\"会员\",\"isMember\":1,"
+                + "\"category\":4,\"vipInfo\":{\"beginTime\":\"" + begin + "\"}}", UserInfo.class));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tab", R.id.tab_view_mine);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        RecyclerView list = main.findViewById(R.id.rv_mine);
+        layout(list);
+        assertEquals("尊贵的年卡会员", text(list.getChildAt(0), R.id.tv_vip_des));
+        assertEquals("已开通2天", text(list.getChildAt(0), R.id.tv_vip_content));
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.iv_cord_type).getVisibility());
     }
 
     @Test
