@@ -13,7 +13,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
-import java.util.WeakHashMap;
 
 /**
  * The stand-in server's routes of the mine tab (UserApi, CommonApi, MemberApi): the user's courses,
@@ -34,8 +33,6 @@ public class MineRoutes {
     private static final int BUSINESS_COURSE = 1;
     private static final int BUSINESS_VIP = 2;
 
-    private static final Map<StubServer, MineRoutes> INSTANCES = new WeakHashMap<>();
-
     private final StubServer server;
     private final JsonObject data = StubServer.data("mine");
     /** Per user: the address, the coupons, the orders (newest first), the uploaded heads. */
@@ -47,9 +44,6 @@ public class MineRoutes {
 
     public MineRoutes(StubServer server) {
         this.server = server;
-        synchronized (INSTANCES) {
-            INSTANCES.put(server, this);
-        }
         // UserApi
         server.get("api/User/GetMyCourseList", this::courses);
         server.post("api/User/EditUser", this::editUser);
@@ -76,13 +70,6 @@ public class MineRoutes {
         server.post("api/order/prices", this::price);
         // MemberApi
         server.get("api/User/Coupons", call -> signedIn(call) ? page(couponsOf(call.userId), call) : expired());
-    }
-
-    /** The routes of a running server, for a test's own calls. */
-    public static MineRoutes of(StubServer server) {
-        synchronized (INSTANCES) {
-            return INSTANCES.get(server);
-        }
     }
 
     /** A test's own call: marks the user's order paid; a paid VIP order makes the user a member. */

@@ -4,10 +4,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -64,19 +60,9 @@ public class ReadRecordRoutes {
         return answer;
     }
 
-    /**
-     * The work is looked up through the reading routes of this server (a user's own works and the
-     * published ones), as the real server reads them from the same store.
-     */
-    private Object detail(int userId, int id) throws Exception {
-        Map<String, Object> work = null;
-        for (String list : new String[]{"api/Read/MyWork/" + userId + "?operate=1", "api/Read/MyWork/" + userId + "?operate=2",
-                "api/Read/uwios/0?readType=0"}) {
-            work = find(list + "&pageIndex=1&pageSize=1000", id);
-            if (work != null) {
-                break;
-            }
-        }
+    /** The work is the one that the reading routes keep, as the real server reads it from one store. */
+    private Object detail(int userId, int id) {
+        Map<String, Object> work = server.module(ReadRoutes.class).work(userId, id);
         if (work == null) {
             return StubServer.fail(404, "作品不存在");
         }
@@ -102,27 +88,6 @@ public class ReadRecordRoutes {
         }
         answer.put("totalScore", num(work, "score"));
         return answer;
-    }
-
-    /** The work of that id in a list answer of this server, or null. */
-    private Map<String, Object> find(String path, int id) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        try (InputStream in = connection.getInputStream()) {
-            JsonObject answer = StubServer.GSON.fromJson(new String(StubServer.readAll(in), StandardCharsets.UTF_8), JsonObject.class);
-            JsonElement list = answer.get("data").isJsonObject() ? answer.getAsJsonObject("data").get("userWorkReadList") : null;
-            if (list == null || !list.isJsonArray()) {
-                return null;
-            }
-            for (JsonElement element : list.getAsJsonArray()) {
-                Map<String, Object> work = map(element);
-                if (num(work, "id") == id) {
-                    return work;
-                }
-            }
-            return null;
-        } finally {
-            connection.disconnect();
-        }
     }
 
     private static Map<String, Object> map(JsonElement element) {

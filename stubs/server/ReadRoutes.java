@@ -226,6 +226,12 @@ public class ReadRoutes {
         return liked ? "1" : "0";
     }
 
+    /** The work of that id, the asking user's own works included, or null. */
+    synchronized Map<String, Object> work(int userId, int id) {
+        seed(userId);
+        return work(id);
+    }
+
     private Map<String, Object> work(int id) {
         for (Map<String, Object> work : works) {
             if (num(work, "id") == id) {

@@ -94,6 +94,7 @@ public class StubServer {
     public final Users users = new Users();
     private final HttpServer http;
     private final List<Entry> routes = new ArrayList<>();
+    private final Map<Class<?>, Object> modules = new HashMap<>();
 
     public StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -101,13 +102,19 @@ public class StubServer {
         http.setExecutor(Executors.newFixedThreadPool(4));
         for (String module : MODULES) {
             try {
-                Class.forName("server." + module).getConstructor(StubServer.class).newInstance(this);
+                Class<?> type = Class.forName("server." + module);
+                modules.put(type, type.getConstructor(StubServer.class).newInstance(this));
             } catch (ClassNotFoundException absent) {
                 // that module's routes are not written yet
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(module, e);
             }
         }
+    }
+
+    /** The routes of one module, for another module's or a test's own calls. */
+    public <T> T module(Class<T> type) {
+        return type.cast(modules.get(type));
     }
 
     public static StubServer start(int port) throws IOException {

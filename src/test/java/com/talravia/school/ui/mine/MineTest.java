@@ -338,7 +338,7 @@ public class MineTest {
         PayResultActivity pay = Robolectric.buildActivity(PayResultActivity.class, result).setup().get();
         await(() -> "待支付".equals(text(pay.getWindow().getDecorView(), R.id.tv_pay_status)) ? true : null);
 
-        MineRoutes.of(server).markPaid(userId, made.getOrderId());
+        server.module(MineRoutes.class).markPaid(userId, made.getOrderId());
         PayResultActivity paid = Robolectric.buildActivity(PayResultActivity.class, result).setup().get();
         await(() -> "支付成功".equals(text(paid.getWindow().getDecorView(), R.id.tv_pay_status)) ? true : null);
         assertEquals(View.GONE, paid.findViewById(R.id.ll_pay_failure).getVisibility());
