@@ -15,6 +15,7 @@ import butterknife.Unbinder;
 
 import com.talravia.school.R;
 import com.talravia.school.ui.course.CourseFragment;
+import com.talravia.school.ui.homepage.HomePageFragment;
 import com.talravia.school.ui.jointhecampus.CampusFragment;
 import com.talravia.school.ui.mine.MineFragment;
 import com.talravia.school.ui.task.TaskFragment;
@@ -76,6 +77,8 @@ public class MainActivity extends BaseActivity {
 
     private Fragment newTabFragment(int tabId) {
         switch (tabId) {
+            case R.id.tab_view_main:
+                return new HomePageFragment();
             case R.id.tab_view_campus:
                 return new CampusFragment();
             case R.id.tab_view_course:

@@ -1,0 +1,188 @@
+package com.talravia.school.ui.homepage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import basic.common.messageentity.MessageCode;
+import basic.common.messageentity.MessageEntity;
+import basic.common.util.net.RetrofitHelper;
+
+import com.google.gson.Gson;
+import com.talravia.school.R;
+import com.talravia.school.config.ActionKey;
+import com.talravia.school.config.Config;
+import com.talravia.school.model.api.TaskApi;
+import com.talravia.school.model.homepage.HomepageCourseBannerBean;
+import com.talravia.school.model.manager.UserModel;
+import com.talravia.school.model.task.MyTaskListBean;
+import com.talravia.school.model.user.UserInfo;
+import com.talravia.school.ui.clockin.ClockInPageActivity;
+import com.talravia.school.ui.common.MainActivity;
+import com.talravia.school.ui.common.WebViewActivity;
+import com.talravia.school.ui.course.CourseDetailsActivity;
+import com.talravia.school.ui.course.wywtest.ClassicalChineseTestActivity;
+import com.talravia.school.ui.homepage.recite.ui.ToReciteActivity;
+import com.talravia.school.ui.mine.AddressManagerActivity;
+import com.talravia.school.ui.mine.PersonalDataActivity;
+import com.talravia.school.ui.pass.PassHomeNewActivity;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.Map;
+import java.util.function.Supplier;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomePageTest {
+
+    private StubServer server;
+    private Map<String, Object> user;
+    private MainActivity main;
+    private HomePageFragment home;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        Config.SERVER_URL = server.baseUrl();
+        user = server.users.byPhone("13800000000");
+        UserModel.setToken(server.users.login((Integer) user.get("userid")));
+        UserModel.setUserInfo(new Gson().fromJson(new Gson().toJson(user), UserInfo.class));
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home = (HomePageFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_main_content);
+        await(() -> home.mCurrentTaskListBean != null && !home.mHomepageCourseAd3.isEmpty() ? true : null);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void homeTabShowsUserTaskAndAdsAndOpensModules() {
+        assertEquals("0级", text(R.id.tv_grade));
+        assertEquals("0", text(R.id.tv_gold));
+        assertEquals(View.GONE, main.findViewById(R.id.tv_login).getVisibility());
+        assertEquals("设置一张自己的头像", text(R.id.tv_task_marquee));
+        assertEquals("+20金币", text(R.id.tv_add_gold));
+        assertEquals("去完成", text(R.id.tv_next));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.rl_img).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.banner_top).getVisibility());
+
+        assertStarts(R.id.tv_homepage_recite, ToReciteActivity.class);
+        assertStarts(R.id.tv_homepage_pass, PassHomeNewActivity.class);
+        assertStarts(R.id.iv_sign_in, ClockInPageActivity.class);
+        assertEquals(R.id.tab_view_course, assertStarts(R.id.ll_poem_grade, MainActivity.class).getIntExtra("tab", 0));
+    }
+
+    @Test
+    public void doneTaskAwardIsClaimedOnceAndAddsItsGold() {
+        // reading an article (task 3) is done; the home page hears of it as the app tells it
+        RetrofitHelper.create(TaskApi.class).finishMyTask(Collections.singletonMap("taskId", 3)).blockingFirst();
+        MessageEntity update = new MessageEntity();
+        update.setMessageCode(MessageCode.HOMEPAGE_TASK_UPDATE);
+        EventBus.getDefault().post(update);
+        await(() -> "领奖励".equals(text(R.id.tv_next)) ? true : null);
+        assertEquals("朗读一篇文章", text(R.id.tv_task_marquee));
+
+        click(R.id.tv_next);
+        await(() -> "10".equals(text(R.id.tv_gold)) ? true : null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("10", ((TextView) dialog.findViewById(R.id.tv_numbers)).getText().toString());
+        assertEquals("设置一张自己的头像", text(R.id.tv_task_marquee));
+        assertEquals(10, user.get("gold"));
+
+        // a second claim of the same task is refused and adds nothing
+        home.getAward(3);
+        await(() -> ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("奖励已领取"));
+        assertEquals(10, user.get("gold"));
+
+        // a task to do opens the screen of its action
+        assertStarts(R.id.tv_next, PersonalDataActivity.class);
+        home.mCurrentTaskListBean.setAction(4);
+        assertEquals(0, assertStarts(R.id.tv_next, AddressManagerActivity.class).getIntExtra(ActionKey.TYPE, -1));
+        home.mCurrentTaskListBean.setAction(13);
+        assertEquals(R.id.tab_view_course, assertStarts(R.id.tv_next, MainActivity.class).getIntExtra("tab", 0));
+        home.mCurrentTaskListBean.setAction(12);
+        assertEquals(R.id.tab_view_course, assertStarts(R.id.tv_next, MainActivity.class).getIntExtra("tab", 0));
+        home.mCurrentTaskListBean.setBtnCaption("已完成");
+        click(R.id.tv_next);
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void adOpensTheLevelTestThenItsCourseOrItsPage() {
+        Intent test = assertStarts(R.id.iv_banner_center, ClassicalChineseTestActivity.class);
+        assertEquals("文言文水平测试,101,homepage", test.getStringExtra("source"));
+        // skipping the test goes on to the ad's course
+        ClassicalChineseTestActivity intro = Robolectric.buildActivity(ClassicalChineseTestActivity.class, test).setup().get();
+        intro.findViewById(R.id.tv_not_test).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent course = shadowOf(main).getNextStartedActivity();
+        assertEquals(CourseDetailsActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals(101, course.getIntExtra("crouseId", 0));
+
+        home.mHomepageCourseAd3 = Collections.singletonList(ad("{action:2,isRecord:0,title:'古诗词',content:'103'}"));
+        assertEquals(103, assertStarts(R.id.iv_banner_center, CourseDetailsActivity.class).getIntExtra("crouseId", 0));
+        home.mHomepageCourseAd3 = Collections.singletonList(ad("{action:1,title:'寒假',content:'" + server.baseUrl() + "files/home/winter.html'}"));
+        Intent web = assertStarts(R.id.iv_banner_center, WebViewActivity.class);
+        assertEquals("寒假", web.getStringExtra(WebViewActivity.TITLE));
+        assertEquals(server.baseUrl() + "files/home/winter.html", web.getStringExtra(WebViewActivity.URL));
+    }
+
+    private static HomepageCourseBannerBean ad(String json) {
+        return new Gson().fromJson(json, HomepageCourseBannerBean.class);
+    }
+
+    private String text(int id) {
+        return ((TextView) main.findViewById(id)).getText().toString();
+    }
+
+    private void click(int id) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        main.findViewById(id).performClick();
+    }
+
+    private Intent assertStarts(int id, Class<?> screen) {
+        click(id);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Runs the main looper until the value is there (answers come from the server on io threads). */
+    private static <T> T await(Supplier<T> value) {
+        for (int i = 0; i < 250; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T result = value.get();
+            if (result != null) {
+                return result;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+}
