@@ -33,6 +33,7 @@ import com.talravia.school.ui.homepage.recite.ui.ToReciteActivity;
 import com.talravia.school.ui.mine.AddressManagerActivity;
 import com.talravia.school.ui.mine.PersonalDataActivity;
 import com.talravia.school.ui.pass.PassHomeNewActivity;
+import com.talravia.school.ui.user.LoginOauthActivity;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -66,9 +67,14 @@ public class HomePageTest {
         user = server.users.byPhone("13800000000");
         UserModel.setToken(server.users.login((Integer) user.get("userid")));
         UserModel.setUserInfo(new Gson().fromJson(new Gson().toJson(user), UserInfo.class));
+        openHome();
+        await(() -> home.mCurrentTaskListBean != null ? true : null);
+    }
+
+    private void openHome() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         home = (HomePageFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_main_content);
-        await(() -> home.mCurrentTaskListBean != null && !home.mHomepageCourseAd3.isEmpty() ? true : null);
+        await(() -> !home.mHomepageCourseAd3.isEmpty() ? true : null);
     }
 
     @After
@@ -91,6 +97,17 @@ public class HomePageTest {
         assertStarts(R.id.tv_homepage_pass, PassHomeNewActivity.class);
         assertStarts(R.id.iv_sign_in, ClockInPageActivity.class);
         assertEquals(R.id.tab_view_course, assertStarts(R.id.ll_poem_grade, MainActivity.class).getIntExtra("tab", 0));
+    }
+
+    @Test
+    public void signedOutHomeShowsTheLoginEntryAndNoTask() {
+        UserModel.loginOut();
+        openHome();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tv_login).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.rl_grade).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.rl_task).getVisibility());
+        assertNull(home.mCurrentTaskListBean);
+        assertStarts(R.id.ll_icon, LoginOauthActivity.class);
     }
 
     @Test
@@ -160,6 +177,7 @@ public class HomePageTest {
     private void click(int id) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         main.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private Intent assertStarts(int id, Class<?> screen) {
