@@ -47,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -57,6 +58,7 @@ public class HomePageTest {
 
     private StubServer server;
     private Map<String, Object> user;
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
     private HomePageFragment home;
 
@@ -72,13 +74,18 @@ public class HomePageTest {
     }
 
     private void openHome() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        if (controller != null) {
+            controller.destroy();
+        }
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         home = (HomePageFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_main_content);
         await(() -> !home.mHomepageCourseAd3.isEmpty() ? true : null);
     }
 
     @After
     public void tearDown() {
+        controller.destroy();
         server.stop();
     }
 
