@@ -58,11 +58,36 @@ public class DubRoutes {
             return file == null ? StubServer.fail(404, "no such endpoint") : new StubServer.Bytes(file, "video/mp4");
         });
         // before "api/Dubbing/{userId}/{bankId}", which has as many parts
+        server.get("api/Dubbing/uw/{readType}", this::bankList);
         server.get("api/Dubbing/MyWork/{userId}", this::myWorks);
         server.get("api/Dubbing/GetUserWorkDetail", this::workDetail);
         server.get("api/Dubbing/{userId}/{bankId}", this::originVideo);
         server.post("api/Files/DubbingFiles/{userId}/{bankId}", this::upload);
         server.post("api/Dubbing/WorkSave", this::saveWork);
+    }
+
+    /** The banks to dub, a page at a time, in the form of DubListBean. */
+    private Object bankList(StubServer.Call call) {
+        int pageIndex = call.intArg("pageIndex", 1);
+        int pageSize = call.intArg("pageSize", 10);
+        List<Map<String, Object>> rows = new ArrayList<>();
+        int index = 0;
+        for (JsonObject bank : banks.values()) {
+            if (++index > (pageIndex - 1) * pageSize && index <= pageIndex * pageSize) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("id", index);
+                row.put("bankId", bank.get("bankId").getAsString());
+                row.put("title", bank.get("title").getAsString());
+                row.put("summary", bank.get("summary").getAsString());
+                rows.add(row);
+            }
+        }
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("pageIndex", pageIndex);
+        page.put("pageSize", pageSize);
+        page.put("totalCount", banks.size());
+        page.put("userWorkReadList", rows);
+        return page;
     }
 
     private static byte[] zip(String lrc) throws IOException {

@@ -32,6 +32,7 @@ import com.talravia.school.ui.course.wywtest.ClassicalChineseTestActivity;
 import com.talravia.school.ui.homepage.recite.ui.ToReciteActivity;
 import com.talravia.school.ui.mine.AddressManagerActivity;
 import com.talravia.school.ui.mine.PersonalDataActivity;
+import com.talravia.school.ui.homepage.dub.DubListActivity;
 import com.talravia.school.ui.pass.PassHomeNewActivity;
 import com.talravia.school.ui.user.LoginOauthActivity;
 
@@ -102,6 +103,7 @@ public class HomePageTest {
 
         assertStarts(R.id.tv_homepage_recite, ToReciteActivity.class);
         assertStarts(R.id.tv_homepage_pass, PassHomeNewActivity.class);
+        assertStarts(R.id.tv_peiyin, DubListActivity.class);
         assertStarts(R.id.iv_sign_in, ClockInPageActivity.class);
         assertEquals(R.id.tab_view_course, assertStarts(R.id.ll_poem_grade, MainActivity.class).getIntExtra("tab", 0));
     }

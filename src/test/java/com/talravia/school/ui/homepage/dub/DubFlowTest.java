@@ -24,6 +24,8 @@ import cn.jzvd.JZMediaSystem;
 import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.google.gson.Gson;
 import com.talravia.school.R;
 import com.talravia.school.config.Config;
@@ -117,8 +119,13 @@ public class DubFlowTest {
     @Test
     public void recordsADubOverTheDownloadedVideoAndGoesOnToMerge() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StartDubActivity.class)
-                .putExtra("title", "小猫钓鱼").putExtra("coverImg", "").putExtra("bankid", "101").putExtra("id", "7");
+        DubListActivity banks = Robolectric.buildActivity(DubListActivity.class).setup().get();
+        RecyclerView rows = banks.findViewById(R.id.rv_dub);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent intent = shadowOf(banks).getNextStartedActivity();
+        assertEquals("101", intent.getStringExtra("bankid"));
         StartDubActivity dub = Robolectric.buildActivity(StartDubActivity.class, intent).setup().get();
         waitFor(() -> dub.mRlDubContent.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, dub.mRlDownload.getVisibility());
