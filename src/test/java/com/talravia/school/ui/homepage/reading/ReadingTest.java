@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -168,12 +169,15 @@ public class ReadingTest {
         interest.findViewById(R.id.tv_classify).performClick();
         assertEquals(ClassifyReadingActivity.class.getName(), nextStarted(home));
 
-        // the grade row keeps the grade picked (its semester stays) and the tabs load that grade
+        // the grade row keeps the grade picked and the tabs load that grade
         home.findViewById(R.id.ll_class_select).performClick();
-        androidx.appcompat.app.AlertDialog grades = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
-        grades.getListView().performItemClick(null, 1, 1);
+        Dialog grades = ShadowDialog.getLatestDialog();
+        RecyclerView terms = grades.findViewById(R.id.recycleView);
+        shadowOf(Looper.getMainLooper()).idle();
+        terms.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.tv_content).performClick();
+        grades.findViewById(R.id.tv_sure).performClick();
         assertEquals("二年级", ((TextView) home.findViewById(R.id.tv_grade)).getText().toString());
-        assertEquals("21", SharedPreferencesUtils.getString(home, ActionKey.GRADE_SELECT, ActionKey.GRADE));
+        assertEquals("22", SharedPreferencesUtils.getString(home, ActionKey.GRADE_SELECT, ActionKey.GRADE));
         waitFor(() -> adapter(second, R.id.rv_hot).getItemCount() == 3);
     }
 
