@@ -150,7 +150,7 @@ public class DictationTest {
         js.acllJs(1, "你我", "天地,人们,你我");
         Intent done = started(page);
         assertEquals(DictationCompleteActivity.class.getName(), done.getComponent().getClassName());
-        assertTrue(page.isFinishing());
+        waitFor(page::isFinishing);
 
         DictationCompleteActivity complete = Robolectric.buildActivity(DictationCompleteActivity.class, done).setup().get();
         assertEquals("共3个词，写对2个，写错1个", text(complete, R.id.tv_count));
