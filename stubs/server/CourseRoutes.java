@@ -15,7 +15,8 @@ import java.util.Map;
  * pay is 0 is taken through a free order and then is the user's: its id joins the user's
  * "courses" list and its details say bought. A paid course is never marked bought here. A
  * submitted level test is scored against the answers of the data file and answers with the
- * course of its level.
+ * course of its level. The home page's courses (data "home") are courses of the same list: the
+ * hot ones with the lives, and those of each subject.
  */
 public class CourseRoutes {
 
@@ -29,6 +30,9 @@ public class CourseRoutes {
         this.server = server;
         server.get("index.php?m=api&c=course&a=get_live_broadcast_list", call -> lives());
         server.get("api/Course/GetCouerseList", call -> courseList(call.intArg("pageIndex", 1), call.intArg("pageSize", 10)));
+        server.get("api/Course/GetHomeCouerseList", call -> homeCourses(call.intArg("classType", 0),
+                call.intArg("pageIndex", 1), call.intArg("pageSize", 10), call.intArg("livePageSize", 10)));
+        server.get("api/Home", call -> homeSubjects());
         server.get("api/Course/GetAuthDetailed", call -> details(call.intArg("couerseId", 0), call.userId));
         server.get("api/Course/GetDetailed", call -> details(call.intArg("couerseId", 0), 0));
         server.get("api/Course/GetCourseItemList", call -> videos(call.intArg("courseId", 0),
@@ -110,6 +114,56 @@ public class CourseRoutes {
         home.put("totalCount", all.size());
         home.put("courseList", page(all, pageIndex, pageSize));
         return home;
+    }
+
+    /** A course in the form of RecommendCourseBean. */
+    private Map<String, Object> recommended(int id) {
+        JsonObject course = course(id);
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("id", id);
+        row.put("name", course.get("courseName").getAsString());
+        row.put("img", "");
+        row.put("isFree", payPrice(course) > 0 ? 0 : 1);
+        row.put("summ", course.get("detailed").getAsString());
+        row.put("tea", course.get("teachersUserName").getAsString());
+        row.put("disprice", payPrice(course));
+        return row;
+    }
+
+    private List<Map<String, Object>> recommended(JsonElement ids) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (JsonElement id : ids.getAsJsonArray()) {
+            rows.add(recommended(id.getAsInt()));
+        }
+        return rows;
+    }
+
+    /** The lives and the courses of a class type: 0 for the hot ones, else a subject's. */
+    @SuppressWarnings("unchecked")
+    private Object homeCourses(int classType, int pageIndex, int pageSize, int livePageSize) {
+        JsonObject home = data.getAsJsonObject("home");
+        JsonElement ids = home.get("hot");
+        for (JsonElement subject : home.getAsJsonArray("subjects")) {
+            if (subject.getAsJsonObject().get("classType").getAsInt() == classType) {
+                ids = subject.getAsJsonObject().get("courses");
+            }
+        }
+        Map<String, Object> recommend = new LinkedHashMap<>();
+        recommend.put("liveList", page((List<Object>) ((Map<String, Object>) lives()).get("rows"), 1, livePageSize));
+        recommend.put("courseList", page(recommended(ids), pageIndex, pageSize));
+        return recommend;
+    }
+
+    private Object homeSubjects() {
+        List<Map<String, Object>> subjects = new ArrayList<>();
+        for (JsonElement element : data.getAsJsonObject("home").getAsJsonArray("subjects")) {
+            Map<String, Object> subject = new LinkedHashMap<>();
+            subject.put("classType", element.getAsJsonObject().get("classType").getAsInt());
+            subject.put("title", element.getAsJsonObject().get("title").getAsString());
+            subject.put("courseList", recommended(element.getAsJsonObject().get("courses")));
+            subjects.add(subject);
+        }
+        return subjects;
     }
 
     private Object details(int id, int userId) {

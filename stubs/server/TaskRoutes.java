@@ -14,8 +14,9 @@ import java.util.Map;
  * The home page's routes of the stand-in server (TaskApi): the tasks of data/task.json with each
  * user's progress, and the home page's ads. A task is to do ("去完成") until it is done, by
  * FinishMyTask or, for a task with "doneWhen", by that field of the user being set; then its award
- * waits ("领奖励") until MyTasks/save claims it once: the task is then done ("已完成") and its gold
- * is added to the user's. An ad whose content is a page of this server gets the server's address.
+ * waits ("领奖励") until MyTasks/save claims it once: the task is then done ("已完成") and its gold,
+ * experience and activity are added to the user's; the user's level is one for each "levelExp" of
+ * experience. An ad whose content is a page of this server gets the server's address.
  */
 public class TaskRoutes {
 
@@ -106,7 +107,7 @@ public class TaskRoutes {
         return "success";
     }
 
-    /** Claims the award of a done task once: the user's gold grows by the task's gold. */
+    /** Claims the award of a done task once: each part of the task's award is added to the user's. */
     private Object claim(StubServer.Call call) {
         if (call.userId == 0) {
             return expired();
@@ -124,7 +125,10 @@ public class TaskRoutes {
         }
         Map<String, Object> user = server.users.get(call.userId);
         synchronized (server.users) {
-            user.put("gold", ((Number) user.get("gold")).intValue() + task.get("goldScore").getAsInt());
+            for (String[] part : new String[][]{{"gold", "goldScore"}, {"exp", "expScore"}, {"activity", "actScore"}}) {
+                user.put(part[0], ((Number) user.getOrDefault(part[0], 0)).intValue() + task.get(part[1]).getAsInt());
+            }
+            user.put("level", (Integer) user.get("exp") / data.get("levelExp").getAsInt());
         }
         return taskInfo(call.userId);
     }

@@ -9,7 +9,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import basic.common.messageentity.MessageCode;
 import basic.common.messageentity.MessageEntity;
@@ -109,9 +113,31 @@ public class HomePageTest {
     }
 
     @Test
+    public void homeTabShowsTheHotAndSubjectCourseRowsThatOpenTheirDetails() {
+        RecyclerView lives = main.findViewById(R.id.rv_hot_vertical);
+        RecyclerView hot = main.findViewById(R.id.rv_hot_horizontal);
+        RecyclerView poem = main.findViewById(R.id.rv_poem_vertical);
+        RecyclerView eloquence = main.findViewById(R.id.rv_eloquence_vertical);
+        await(() -> lives.getAdapter().getItemCount() == 2 && hot.getAdapter().getItemCount() == 3
+                && eloquence.getAdapter().getItemCount() == 1 ? true : null);
+        assertEquals("古诗词里的春天", text(layout(lives).getChildAt(0), R.id.tv_title_live));
+        assertEquals("免费", text(layout(hot).getChildAt(0), R.id.tv_course_price));
+        assertEquals("诗词", text(R.id.tv_title_two));
+        assertEquals("小学文言文精讲（中级）", text(layout(poem).getChildAt(0), R.id.tv_course_name));
+        poem.getChildAt(0).performClick();
+        Intent details = shadowOf(main).getNextStartedActivity();
+        assertEquals(CourseDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(103, details.getIntExtra("crouseId", 0));
+        assertEquals("小学文言文精讲（中级）", details.getStringExtra("courseName"));
+    }
+
+    @Test
     public void signedOutHomeShowsTheLoginEntryAndNoTask() {
+        // signed out in the mine tab's settings, then back to the home tab
+        main.findViewById(R.id.tab_view_mine).performClick();
         UserModel.loginOut();
-        openHome();
+        main.findViewById(R.id.tab_view_main).performClick();
+        await(() -> home.mCurrentTaskListBean == null ? true : null);
         assertEquals(View.VISIBLE, main.findViewById(R.id.tv_login).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.rl_grade).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.rl_task).getVisibility());
@@ -120,7 +146,7 @@ public class HomePageTest {
     }
 
     @Test
-    public void doneTaskAwardIsClaimedOnceAndAddsItsGold() {
+    public void doneTaskAwardIsClaimedOnceAndAddsItsGoldExperienceAndActivity() {
         // reading an article (task 3) is done; the home page hears of it as the app tells it
         RetrofitHelper.create(TaskApi.class).finishMyTask(Collections.singletonMap("taskId", 3)).blockingFirst();
         MessageEntity update = new MessageEntity();
@@ -135,6 +161,9 @@ public class HomePageTest {
         assertEquals("10", ((TextView) dialog.findViewById(R.id.tv_numbers)).getText().toString());
         assertEquals("设置一张自己的头像", text(R.id.tv_task_marquee));
         assertEquals(10, user.get("gold"));
+        assertEquals(15, user.get("exp"));
+        assertEquals(10, user.get("activity"));
+        assertEquals("1级", text(R.id.tv_grade));
 
         // a second claim of the same task is refused and adds nothing
         home.getAward(3);
@@ -173,6 +202,40 @@ public class HomePageTest {
         Intent web = assertStarts(R.id.iv_banner_center, WebViewActivity.class);
         assertEquals("寒假", web.getStringExtra(WebViewActivity.TITLE));
         assertEquals(server.baseUrl() + "files/home/winter.html", web.getStringExtra(WebViewActivity.URL));
+    }
+
+    @Test
+    public void bannerPagesOpenTheirAds() {
+        ViewPager top = bannerPages(R.id.banner_top);
+        ViewPager bottom = bannerPages(R.id.banner_bottom);
+        top.getChildAt(0).performClick();
+        Intent web = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(server.baseUrl() + "files/home/winter.html", web.getStringExtra(WebViewActivity.URL));
+        top.getChildAt(1).performClick();
+        assertEquals(101, shadowOf(main).getNextStartedActivity().getIntExtra("crouseId", 0));
+        bottom.getChildAt(0).performClick();
+        Intent course = shadowOf(main).getNextStartedActivity();
+        assertEquals(CourseDetailsActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals(103, course.getIntExtra("crouseId", 0));
+    }
+
+    /** The pages of a banner, laid out once its ads are there. */
+    private ViewPager bannerPages(int id) {
+        ViewPager pager = (ViewPager) ((ViewGroup) main.findViewById(id)).getChildAt(0);
+        await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0 ? true : null);
+        layout(pager);
+        return pager;
+    }
+
+    private static <V extends View> V layout(V view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
+        return view;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static HomepageCourseBannerBean ad(String json) {
