@@ -67,7 +67,7 @@ public class CourseRoutes {
         return list;
     }
 
-    private JsonObject course(int id) {
+    JsonObject course(int id) {
         for (JsonElement course : data.getAsJsonArray("courses")) {
             if (course.getAsJsonObject().get("id").getAsInt() == id) {
                 return course.getAsJsonObject();
@@ -77,12 +77,12 @@ public class CourseRoutes {
     }
 
     /** The price the user pays: the discount price while the discount holds. */
-    private static double payPrice(JsonObject course) {
+    static double payPrice(JsonObject course) {
         return course.get("isDiscount").getAsInt() == 1 ? course.get("discountPrice").getAsDouble() : course.get("price").getAsDouble();
     }
 
     @SuppressWarnings("unchecked")
-    private List<Object> owned(int userId) {
+    List<Object> owned(int userId) {
         Map<String, Object> user = server.users.get(userId);
         if (user == null) {
             return new ArrayList<>();

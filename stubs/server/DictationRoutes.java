@@ -16,12 +16,15 @@ import java.util.Set;
  * The stand-in server's DictationApi: the user's dictation header, lessons by grade with the
  * user's best result in each, new words, saving a dictation (gold for a better best, points for
  * the board), the ranking board by points, the idiom levels with each user's progress, a stage's
- * idioms, saving a stage (moves the level on and pays its gold), hints paid in gold and the
- * idiom error book; and the gold rule of UserApi.getGoldRule. Content from data/dictation.json.
+ * idioms, saving a stage (a passed one moves the level on and pays its gold), hints paid in gold
+ * and the idiom error book; and the gold rule of UserApi.getGoldRule. Content from
+ * data/dictation.json.
  */
 public class DictationRoutes {
 
     private static final int STAGES_PER_LEVEL = 10;
+    /** The share of a stage's idioms, in percent, that must be right for it to pass. */
+    private static final int PASS_PERCENT = 60;
 
     private final StubServer server;
     private final JsonObject data = StubServer.data("dictation");
@@ -159,7 +162,7 @@ public class DictationRoutes {
         JsonArray units = data.getAsJsonObject("grades").has(grade) ? data.getAsJsonObject("grades").getAsJsonArray(grade) : new JsonArray();
         int pageIndex = Math.max(1, call.intArg("pageIndex", 1));
         int pageSize = Math.max(1, call.intArg("pageSize", 10));
-        boolean vip = user != null && ((Number) user.get("vip")).intValue() == 1;
+        boolean vip = user != null && ((Number) user.get("isMember")).intValue() == 1;
         List<Object> page = new ArrayList<>();
         for (int i = (pageIndex - 1) * pageSize; i < Math.min(units.size(), pageIndex * pageSize); i++) {
             JsonObject unit = units.get(i).getAsJsonObject();
@@ -277,7 +280,10 @@ public class DictationRoutes {
         return content;
     }
 
-    /** A stage played: the next stage of the open level moves it on and pays the level's gold. */
+    /**
+     * A stage played: the next stage of the open level, passed (its right answers, the score less
+     * any idiom in errorItems, at least PASS_PERCENT of the stage), moves it on and pays its gold.
+     */
     private synchronized Object saveStage(StubServer.Call call) {
         Map<String, Object> user = server.users.get(call.userId);
         if (user == null) {
@@ -286,8 +292,11 @@ public class DictationRoutes {
         int[] progress = progress(call.userId);
         JsonArray levels = data.getAsJsonArray("idiomLevels");
         JsonObject level = progress[0] < levels.size() ? levels.get(progress[0]).getAsJsonObject() : null;
+        int size = data.get("stageSize").getAsInt();
+        int wrong = call.json != null && call.json.has("errorItems") ? call.json.getAsJsonArray("errorItems").size() : 0;
+        int right = Math.min(call.intArg("score", 0), size - wrong);
         boolean counts = level != null && level.get("id").getAsString().equals(call.arg("gameId"))
-                && String.valueOf(progress[1] + 1).equals(call.arg("stageId"));
+                && String.valueOf(progress[1] + 1).equals(call.arg("stageId")) && right * 100 >= size * PASS_PERCENT;
         int coin = 0;
         int exp = 0;
         if (counts) {

@@ -18,7 +18,8 @@ import java.util.UUID;
  * The stand-in server's routes of the mine tab (UserApi, CommonApi, MemberApi): the user's courses,
  * profile edits and head picture, the delivery address, the account, the version, the VIP plans,
  * coupons and their prices, and orders with their logistics. Content comes from data/mine.json;
- * each user's state (address, coupons, orders) is kept in memory.
+ * the courses are those of CourseRoutes (data/course.json), which mine.json names by id. Each
+ * user's state (address, coupons, orders) is kept in memory.
  *
  * Orders are made unpaid and stay so: the WeChat prepay answer pays nothing, an unpaid order is
  * cancelled when its time to pay is over, and only a test's own call to markPaid marks one paid.
@@ -72,10 +73,17 @@ public class MineRoutes {
         server.get("api/User/Coupons", call -> signedIn(call) ? page(couponsOf(call.userId), call) : expired());
     }
 
-    /** A test's own call: marks the user's order paid; a paid VIP order makes the user a member. */
+    /**
+     * A test's own call: marks the user's order paid; a paid VIP order makes the user a member, a
+     * paid course order makes the course the user's.
+     */
     public synchronized void markPaid(int userId, String orderId) {
         Map<String, Object> order = orderOf(userId, orderId);
         order.put("status", PAID);
+        List<Object> owned = courses().owned(userId);
+        if (order.get("courseId") != null && !owned.contains(order.get("courseId"))) {
+            owned.add(order.get("courseId"));
+        }
         if ((Integer) order.get("businessType") == BUSINESS_VIP) {
             Map<String, Object> user = server.users.get(userId);
             user.put("isMember", 1);
@@ -108,16 +116,12 @@ public class MineRoutes {
         return page;
     }
 
-    private JsonObject course(int id) {
-        for (JsonElement course : data.getAsJsonArray("courses")) {
-            if (course.getAsJsonObject().get("id").getAsInt() == id) {
-                return course.getAsJsonObject();
-            }
-        }
-        return null;
+    /** The one course catalogue. */
+    private CourseRoutes courses() {
+        return server.module(CourseRoutes.class);
     }
 
-    /** Type 1: the courses bought (those of the data and of paid course orders); 2: collected. */
+    /** Type 1: the courses bought (those of the data and the user's own); 2: collected. */
     private synchronized Object courses(StubServer.Call call) {
         if (!signedIn(call)) {
             return expired();
@@ -128,19 +132,21 @@ public class MineRoutes {
             ids.add(id.getAsInt());
         }
         if (bought) {
-            for (Map<String, Object> order : ordersOf(call.userId)) {
-                if (status(order) == PAID && order.get("courseId") != null && !ids.contains(order.get("courseId"))) {
-                    ids.add((Integer) order.get("courseId"));
+            for (Object id : courses().owned(call.userId)) {
+                if (!ids.contains(id)) {
+                    ids.add((Integer) id);
                 }
             }
         }
         List<Object> rows = new ArrayList<>();
         for (int id : ids) {
-            JsonObject row = course(id);
-            if (row == null) {
+            JsonObject course = courses().course(id);
+            if (course == null) {
                 continue;
             }
-            row = row.deepCopy();
+            JsonObject row = data.getAsJsonObject("courseRow").deepCopy();
+            row.addProperty("id", id);
+            row.addProperty("title", course.get("courseName").getAsString());
             row.addProperty("isbuy", bought ? 1 : 0);
             row.addProperty("visibleGoLearn", bought);
             if (bought) {
@@ -360,7 +366,7 @@ public class MineRoutes {
         return (Integer) order.get("status");
     }
 
-    /** Makes an unpaid order of a VIP plan or a course at the server's own price. */
+    /** Makes an unpaid order of a VIP plan or a course (at the price its details show) with its coupon. */
     private synchronized Object createOrder(StubServer.Call call) {
         if (!signedIn(call)) {
             return expired();
@@ -383,9 +389,12 @@ public class MineRoutes {
             title = "VIP" + plan.get("name").getAsString();
             order.put("vipType", plan.get("id").getAsInt());
         } else if (business == BUSINESS_COURSE) {
-            JsonObject course = course(call.intArg("courseId", 0));
-            original = course != null ? course.get("price").getAsDouble() : Double.parseDouble(call.arg("originalPrice"));
-            title = course != null ? course.get("title").getAsString() : call.arg("title");
+            JsonObject course = courses().course(call.intArg("courseId", 0));
+            if (course == null) {
+                return StubServer.fail(400, "课程不存在");
+            }
+            original = CourseRoutes.payPrice(course);
+            title = course.get("courseName").getAsString();
             order.put("courseId", call.intArg("courseId", 0));
         } else {
             return StubServer.fail(400, "业务类型有误");
@@ -404,6 +413,7 @@ public class MineRoutes {
                 return StubServer.fail(400, "优惠券不可用");
             }
             price = discounted;
+            order.put("couponId", couponId);
         }
         order.put("orderId", UUID.randomUUID().toString());
         order.put("orderNo", String.format(Locale.US, "NO%08d", ++orderSeq));

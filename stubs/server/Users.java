@@ -33,7 +33,7 @@ public class Users {
         user.put("headurl", "");
         user.put("gold", 0);
         user.put("grade", 0);
-        user.put("vip", 0);
+        user.put("isMember", 0);
         byId.put(id, user);
         return user;
     }

@@ -2,7 +2,6 @@ package com.talravia.school.ui.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +35,7 @@ import com.talravia.school.model.user.VipOrderBean;
 import com.talravia.school.ui.common.MainActivity;
 import com.talravia.school.ui.common.WebViewActivity;
 import com.talravia.school.ui.course.ConfirmOrderActivity;
+import com.talravia.school.ui.course.CourseDetailsActivity;
 import com.talravia.school.ui.course.PayResultActivity;
 import com.talravia.school.ui.user.LoginOauthActivity;
 
@@ -100,18 +100,20 @@ public class MineTest {
         assertEquals("0级", text(top, R.id.tv_grade));
         assertEquals("VIP会员专享福利", text(top, R.id.tv_vip_des));
         assertEquals(View.GONE, top.findViewById(R.id.ll_no_login).getVisibility());
-        assertEquals("小学语文阅读精讲", text(list.getChildAt(1), R.id.tv_name));
+        assertEquals("小学文言文精讲（基础）", text(list.getChildAt(1), R.id.tv_name));
         assertTrue(top.findViewById(R.id.tv_purchased).isSelected());
 
         click(top.findViewById(R.id.tv_collected));
         await(() -> list.getAdapter().getItemCount() == 3 ? true : null);
         layout(list);
         assertTrue(list.getChildAt(0).findViewById(R.id.tv_collected).isSelected());
-        assertEquals("古诗文直播课", text(list.getChildAt(1), R.id.tv_name));
+        assertEquals("小学文言文精讲（初级）", text(list.getChildAt(1), R.id.tv_name));
         click(list.getChildAt(1).findViewById(R.id.container));
         Intent details = shadowOf(main).getNextStartedActivity();
-        assertEquals("com.talravia.school.ui.course.CourseDetailsActivity", details.getComponent().getClassName());
+        assertEquals(CourseDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(102, details.getIntExtra("crouseId", 0));
+        CourseDetailsActivity course = Robolectric.buildActivity(CourseDetailsActivity.class, details).setup().get();
+        await(() -> "小学文言文精讲（初级）".equals(text(course.getWindow().getDecorView(), R.id.tv_course_name)) ? true : null);
 
         Object[][] entries = {
                 {R.id.iv_settings, MineInfoEditActivity.class.getName()},
@@ -302,7 +304,7 @@ public class MineTest {
         click(pay.findViewById(R.id.tv_pay_failure));
         await(() -> "微信支付不可用".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
         assertEquals("待支付", text(pay.getWindow().getDecorView(), R.id.tv_pay_status));
-        assertNull(server.users.get(userId).get("isMember"));
+        assertEquals(0, server.users.get(userId).get("isMember"));
     }
 
     @Test
@@ -313,28 +315,28 @@ public class MineTest {
             address.put(field[0], field[1]);
         }
         RetrofitHelper.create(UserApi.class).AddAddressInfo(address).blockingFirst();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConfirmOrderActivity.class)
-                .putExtra(ConfirmOrderActivity.COURSE_ID, 102).putExtra(ConfirmOrderActivity.COURSE_NAME, "古诗文直播课")
-                .putExtra(ConfirmOrderActivity.COURSE_PRICE, 99.0);
-        ConfirmOrderActivity order = Robolectric.buildActivity(ConfirmOrderActivity.class, intent).setup().get();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDetailsActivity.class).putExtra("crouseId", 103);
+        CourseDetailsActivity details = Robolectric.buildActivity(CourseDetailsActivity.class, intent).setup().get();
+        await(() -> "立即购买".equals(text(details.getWindow().getDecorView(), R.id.tv_buy)) ? true : null);
+        click(details.findViewById(R.id.tv_buy));
+        ConfirmOrderActivity order = Robolectric.buildActivity(ConfirmOrderActivity.class,
+                shadowOf(details).getNextStartedActivity()).setup().get();
         View root = order.getWindow().getDecorView();
         await(() -> "2张可用".equals(text(root, R.id.tv_select_coupon)) ? true : null);
         await(() -> root.findViewById(R.id.cv_address).getVisibility() == View.VISIBLE ? true : null);
-        assertEquals("99", text(root, R.id.tv_price_integer));
+        assertEquals("小学文言文精讲（中级）", text(root, R.id.tv_course_title));
+        assertEquals("129", text(root, R.id.tv_price_integer));
 
         pickCoupon(order, 0);
-        await(() -> "未满足优惠券使用条件".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
-        assertEquals("99", text(root, R.id.tv_price_integer));
-        pickCoupon(order, 1);
-        await(() -> "0".equals(text(root, R.id.tv_price_integer)) ? true : null);
-        assertEquals("兑换券", text(root, R.id.tv_use_coupon_type));
-        assertEquals("-¥99.00", text(root, R.id.tv_coupon_price));
+        await(() -> "109".equals(text(root, R.id.tv_price_integer)) ? true : null);
+        assertEquals("-¥20.00", text(root, R.id.tv_coupon_price));
 
         click(order.findViewById(R.id.tv_buy));
         Intent result = await(() -> started(order, PayResultActivity.class));
         VipOrderBean made = (VipOrderBean) result.getSerializableExtra(PayResultActivity.ORDER);
-        assertEquals("古诗文直播课", made.getTitle());
-        assertEquals(0.0, made.getPrice(), 0.001);
+        assertEquals("小学文言文精讲（中级）", made.getTitle());
+        assertEquals(129.0, made.getOriginalPrice(), 0.001);
+        assertEquals(109.0, made.getPrice(), 0.001);
         PayResultActivity pay = Robolectric.buildActivity(PayResultActivity.class, result).setup().get();
         await(() -> "待支付".equals(text(pay.getWindow().getDecorView(), R.id.tv_pay_status)) ? true : null);
 
@@ -343,7 +345,7 @@ public class MineTest {
         await(() -> "支付成功".equals(text(paid.getWindow().getDecorView(), R.id.tv_pay_status)) ? true : null);
         assertEquals(View.GONE, paid.findViewById(R.id.ll_pay_failure).getVisibility());
         MineCourseListBean bought = RetrofitHelper.create(UserApi.class).GetMyCourseList(1, 1, 20).blockingFirst().getData();
-        assertEquals(102, bought.getMyCourseOrderCollectList().get(1).getId());
+        assertEquals("小学文言文精讲（中级）", bought.getMyCourseOrderCollectList().get(1).getTitle());
     }
 
     private static void pickCoupon(ConfirmOrderActivity order, int position) {
@@ -398,8 +400,12 @@ public class MineTest {
         click(about.mTvClearCache);
         assertFalse(cached.exists());
         assertEquals("缓存已清除", ShadowToast.getTextOfLatestToast());
+        click(about.tvProtocolTop);
+        assertEquals("https://res.school.example/hlh5/yinsi/userservice.html",
+                shadowOf(about).getNextStartedActivity().getStringExtra(WebViewActivity.URL));
         click(about.tvProtocolBottom);
-        assertEquals(VersionCheckActivity.PRIVACY_URL, shadowOf(about).getNextStartedActivity().getStringExtra(WebViewActivity.URL));
+        assertEquals("https://res.school.example/hlh5/yinsi/userprivacy.html",
+                shadowOf(about).getNextStartedActivity().getStringExtra(WebViewActivity.URL));
 
         MineInfoEditActivity settings = Robolectric.buildActivity(MineInfoEditActivity.class).setup().get();
         int[] entries = {R.id.rl_address, R.id.rl_account, R.id.rl_version};

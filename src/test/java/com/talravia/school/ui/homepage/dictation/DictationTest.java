@@ -27,6 +27,7 @@ import com.google.gson.Gson;
 import com.talravia.school.R;
 import com.talravia.school.config.ActionKey;
 import com.talravia.school.config.Config;
+import com.talravia.school.model.api.CommonApi;
 import com.talravia.school.model.api.DictationApi;
 import com.talravia.school.model.homepage.DictationUserInfo;
 import com.talravia.school.model.homepage.IdiomDictationHomepageBean;
@@ -52,6 +53,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import server.MineRoutes;
 import server.StubServer;
 
 import java.time.Duration;
@@ -174,9 +176,17 @@ public class DictationTest {
         assertEquals(0, api.dictationResult("11-1-2", 2, 1, 1, userId).blockingFirst().getData().getGold());
         assertEquals(0, api.dictationResult("11-1-2", 2, 2, 0, userId).blockingFirst().getData().getGold());
         assertEquals(2, user.get("gold"));
-        RecyclerView again = Robolectric.buildActivity(DictationListActivity.class, list).setup().get().findViewById(R.id.recycleView);
-        waitFor(() -> again.getAdapter().getItemCount() == 5 && again.findViewHolderForAdapterPosition(2) != null);
+
+        String plan = "{\"businessType\":2,\"vipType\":1}";
+        String orderId = RetrofitHelper.create(CommonApi.class).createOrder(RequestBody.create(MediaType.parse("application/json"), plan))
+                .blockingFirst().getData().getOrderId();
+        server.module(MineRoutes.class).markPaid(userId, orderId);
+        DictationListActivity member = Robolectric.buildActivity(DictationListActivity.class, list).setup().get();
+        RecyclerView again = member.findViewById(R.id.recycleView);
+        waitFor(() -> again.getAdapter().getItemCount() == 5 && again.findViewHolderForAdapterPosition(4) != null);
         assertEquals("已完成 2/2", ((TextView) again.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_degree)).getText().toString());
+        again.findViewHolderForAdapterPosition(4).itemView.performClick();
+        assertEquals(StartDictationActivity.class.getName(), started(member).getComponent().getClassName());
     }
 
     private String idiomData() {
@@ -249,9 +259,29 @@ public class DictationTest {
     }
 
     private static IdiomDictationOverBean saveStage(String stage) {
-        String body = "{\"gameId\":\"1\",\"stageId\":\"" + stage + "\"}";
+        String body = "{\"gameId\":\"1\",\"stageId\":\"" + stage + "\",\"score\":3,\"errorItems\":[]}";
         return RetrofitHelper.create(DictationApi.class)
                 .idiomSave(RequestBody.create(MediaType.parse("application/json"), body)).blockingFirst().getData();
+    }
+
+    @Test
+    public void aStageWithOneRightOfThreeDoesNotPass() throws Exception {
+        Intent levels = new Intent(RuntimeEnvironment.getApplication(), DictationIdiomHomepageActivity.class).putExtra("IdiomData", idiomData());
+        DictationIdiomHomepageActivity home = Robolectric.buildActivity(DictationIdiomHomepageActivity.class, levels).setup().get();
+        home.findViewById(R.id.view_challenge).performClick();
+        DictationIdiomContentActivity play = Robolectric.buildActivity(DictationIdiomContentActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        waitFor(() -> text(play, R.id.tv_number_place).equals("1/3"));
+        for (int choice : new int[]{R.id.rl_two, R.id.rl_one, R.id.rl_two}) {
+            play.findViewById(choice).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        waitFor(play::isFinishing);
+        assertEquals("答对1题，未能过关", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(play).getNextStartedActivity());
+        assertEquals(0, ((SeekBar) home.findViewById(R.id.read_setting_sb_brightness)).getProgress());
+        assertEquals(0, user.get("gold"));
+        assertTrue(idiomData().contains("\"currentprogress\":0,"));
     }
 
     @Test
