@@ -16,8 +16,9 @@ import java.util.Set;
  * The reading module's routes of the stand-in server (ReadApi): the reading texts, categories and
  * banners of data/read.json, the users' works with their likes (a like counts once per user and
  * a second one takes it back), each user's own works (seeded from the data file on first use; a
- * deleted one is gone) and messages (read once listed). Lists page with pageIndex (from 1) and
- * pageSize.
+ * deleted one is gone) and messages (read once listed; one on a work names the user's own work
+ * of its text). Lists page with pageIndex (from 1) and pageSize. Pictures and recordings are
+ * the data's "media/..." files, answered as this server's addresses.
  */
 public class ReadRoutes {
 
@@ -53,18 +54,20 @@ public class ReadRoutes {
         server.get("api/msgnotice/noticecount", call -> String.valueOf(unread(call.intArg("userId", 0))));
     }
 
-    /** A data item as a map, its whole numbers as ints. */
-    private static Map<String, Object> map(JsonElement element) {
+    /** A data item as a map, its whole numbers as ints and its media paths as this server's addresses. */
+    private Map<String, Object> map(JsonElement element) {
         Map<String, Object> item = StubServer.GSON.fromJson(element, LinkedHashMap.class);
         for (Map.Entry<String, Object> entry : item.entrySet()) {
             if (entry.getValue() instanceof Double && (Double) entry.getValue() % 1 == 0) {
                 entry.setValue(((Double) entry.getValue()).intValue());
+            } else if (entry.getValue() instanceof String) {
+                entry.setValue(server.url((String) entry.getValue()));
             }
         }
         return item;
     }
 
-    private static List<Map<String, Object>> list(Iterable<JsonElement> array) {
+    private List<Map<String, Object>> list(Iterable<JsonElement> array) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (JsonElement element : array) {
             list.add(map(element));
@@ -166,7 +169,7 @@ public class ReadRoutes {
         for (Map<String, Object> work : page(all, pageIndex, pageSize)) {
             Map<String, Object> item = new LinkedHashMap<>(work);
             item.put("ranknum", ++rank);
-            item.put("rankimg", "");
+            item.put("rankimg", rank <= 3 ? server.url(data.getAsJsonArray("rankImages").get(rank - 1).getAsString()) : "");
             ranked.add(item);
         }
         Map<String, Object> pageList = new LinkedHashMap<>();
@@ -328,6 +331,14 @@ public class ReadRoutes {
             for (Map<String, Object> notice : list(data.getAsJsonArray("notices"))) {
                 notice.put("id", ++nextId);
                 notice.put("isRead", 0);
+                // a message on a work (data bankId) names the user's own work of that text
+                for (Map<String, Object> work : worksOf(userId)) {
+                    if (num(work, "bankId") == num(notice, "bankId")) {
+                        notice.put("workId", work.get("id"));
+                        notice.put("summary", work.get("summary"));
+                        notice.put("workUrl", work.get("workUrl"));
+                    }
+                }
                 list.add(notice);
             }
             return list;

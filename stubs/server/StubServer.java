@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -30,7 +31,8 @@ import java.util.concurrent.Executors;
  * jobs call; each module's routes are in a class of this package named in MODULES.
  *
  * Paths: "/api/..." and the base URL's "app/api/..." are the same route "api/..."; "index.php"
- * routes match their path and the query parameters that the route names.
+ * routes match their path and the query parameters that the route names. The files of
+ * data/media (pictures, audio, video) are served at "media/{name}"; a data file names them by that path.
  */
 public class StubServer {
 
@@ -110,6 +112,7 @@ public class StubServer {
                 throw new IllegalStateException(module, e);
             }
         }
+        get("media/{name}", call -> media(call.arg("name")));
     }
 
     /** The routes of one module, for another module's or a test's own calls. */
@@ -152,6 +155,21 @@ public class StubServer {
 
     public static File dataFolder() {
         return new File(System.getProperty("school.server.data", "stubs/server/data"));
+    }
+
+    /** A file of the data folder's media/ (pictures, audio, video), sent as it is. */
+    private static Object media(String name) throws IOException {
+        File file = new File(dataFolder(), "media/" + name);
+        if (!file.isFile()) {
+            return fail(404, "no such endpoint");
+        }
+        String type = URLConnection.guessContentTypeFromName(name);
+        return new Bytes(Files.readAllBytes(file.toPath()), type == null ? "application/octet-stream" : type);
+    }
+
+    /** The address of a data file's "media/..." path on this server; any other value as it is. */
+    public String url(String path) {
+        return path != null && path.startsWith("media/") ? baseUrl() + path : path;
     }
 
     private void serve(HttpExchange exchange) throws IOException {

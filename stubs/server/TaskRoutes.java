@@ -139,7 +139,7 @@ public class TaskRoutes {
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("id", ad.get("id").getAsInt());
             row.put("title", ad.get("title").getAsString());
-            row.put("imgUrl", ad.get("imgUrl").getAsString());
+            row.put("imgUrl", server.url(ad.get("imgUrl").getAsString()));
             row.put("action", ad.get("action").getAsInt());
             String content = ad.get("content").getAsString();
             row.put("content", content.startsWith("files/") ? server.baseUrl() + content : content);

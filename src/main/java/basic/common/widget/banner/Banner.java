@@ -21,10 +21,12 @@ import java.util.List;
 
 import basic.common.util.GlideImgManager;
 
+import com.talravia.school.R;
+
 /**
  * A strip of images that the user swipes through and that turns to the next one every few
  * seconds, with a row of dots at the bottom telling which is shown. A tap on an image is reported
- * with its position.
+ * with its position. A page shows a plain placeholder until its image is there.
  */
 public class Banner extends FrameLayout {
 
@@ -134,7 +136,8 @@ public class Banner extends FrameLayout {
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
             ImageView image = new ImageView(container.getContext());
             image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            GlideImgManager.getInstance().showImg(container.getContext(), image, mImages.get(position));
+            GlideImgManager.getInstance().showImg(container.getContext(), image, mImages.get(position),
+                    R.drawable.banner_placeholder, R.drawable.banner_placeholder);
             image.setOnClickListener(v -> {
                 if (mListener != null) {
                     mListener.onBannerClick(position);

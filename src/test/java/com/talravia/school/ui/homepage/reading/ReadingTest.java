@@ -8,11 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -25,8 +33,11 @@ import com.talravia.school.config.ActionKey;
 import com.talravia.school.config.Config;
 import com.talravia.school.model.api.ReadApi;
 import com.talravia.school.model.manager.UserModel;
+import com.talravia.school.model.read.ReadingClassOneCommentBean;
 import com.talravia.school.model.user.UserInfo;
 import com.talravia.school.ui.homepage.reading.bean.RankOrInterestBean;
+import com.talravia.school.ui.homepage.reading.bean.WonderfulReadingBean;
+import com.talravia.school.ui.homepage.reading.record.ReadingPlayDetailsActivity;
 import com.talravia.school.ui.homepage.reading.ui.ClassifyReadingActivity;
 import com.talravia.school.ui.homepage.reading.ui.MessageDetailActivity;
 import com.talravia.school.ui.homepage.reading.ui.MyReadingActivity;
@@ -34,6 +45,8 @@ import com.talravia.school.ui.homepage.reading.ui.RankActivity;
 import com.talravia.school.ui.homepage.reading.ui.ReadingHomeActivity;
 import com.talravia.school.ui.homepage.reading.ui.ReadingMessageActivity;
 import com.talravia.school.ui.homepage.reading.ui.SplendidMoreActivity;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.media.UMWeb;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,16 +54,31 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import basic.common.model.BaseBean;
 import basic.common.util.SharedPreferencesUtils;
 import basic.common.util.net.RetrofitHelper;
+import basic.common.widget.banner.Banner;
+import basic.common.widget.view.SelfCommonShareDialog;
+import basic.common.widget.view.TextSeekBar;
 import basic.common.widget.view.Topbar;
 
 import server.StubServer;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -127,6 +155,26 @@ public class ReadingTest {
     private static String nextStarted(Activity activity) {
         Intent next = shadowOf(activity).getNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName();
+    }
+
+    /** The reading home's stack of cards, laid out once its works are there. */
+    private static AdapterView<?> cards(ReadingHomeActivity home) throws InterruptedException {
+        AdapterView<?> cards = home.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.swipe_view);
+        waitFor(() -> cards.getAdapter().getCount() == 6);
+        cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        cards.layout(0, 0, 1080, 1600);
+        return cards;
+    }
+
+    /** The colour in the middle of an image view's picture; 0 while it shows none. */
+    private static int colour(View view) {
+        Drawable drawable = ((ImageView) view).getDrawable();
+        if (!(drawable instanceof BitmapDrawable)) {
+            return 0;
+        }
+        Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
     }
 
     @Test
@@ -306,5 +354,114 @@ public class ReadingTest {
         RecyclerView published = mine.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycleView);
         assertEquals("已发布", rowText(published, 0, R.id.tv_issue));
         assertEquals("31次播放", rowText(published, 0, R.id.tv_play_count));
+    }
+
+    @Test
+    public void aCardsPlayButtonPlaysItsWorksRecordingAndItsTimeMoves() throws Exception {
+        ReadingHomeActivity home = open(ReadingHomeActivity.class, new Intent());
+        AdapterView<?> cards = cards(home);
+        // the recording that the server serves for the top work is a WAV; the host plays it as long as it lasts
+        String url = ((WonderfulReadingBean) cards.getAdapter().getItem(0)).getWorkUrl();
+        byte[] wav;
+        try (InputStream in = new URL(url).openStream()) {
+            wav = in.readAllBytes();
+        }
+        assertEquals("WAVE", new String(wav, 8, 4, "US-ASCII"));
+        ByteBuffer header = ByteBuffer.wrap(wav).order(ByteOrder.LITTLE_ENDIAN);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url),
+                new ShadowMediaPlayer.MediaInfo(header.getInt(40) * 1000 / header.getInt(28), 0));
+
+        View top = cards.getSelectedView();
+        top.findViewById(R.id.iv_play).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(500, ((TextSeekBar) top.findViewById(R.id.seekbar)).getProgress());
+    }
+
+    @Test
+    public void theReadingHomesCardsDraw() throws Exception {
+        AdapterView<?> cards = cards(open(ReadingHomeActivity.class, new Intent()));
+        cards.draw(new Canvas(Bitmap.createBitmap(1080, 1600, Bitmap.Config.ARGB_8888)));
+        assertTrue(((TextSeekBar) cards.getSelectedView().findViewById(R.id.seekbar)).getThumb().getIntrinsicWidth() > 0);
+    }
+
+    @Test
+    public void aRankedWorkOpensItsDetails() throws Exception {
+        RankActivity rank = open(RankActivity.class, new Intent());
+        RecyclerView list = rank.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycleView);
+        waitFor(() -> list.getAdapter().getItemCount() == 6);
+        layout(list);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_root).performClick();
+        Intent details = shadowOf(rank).getNextStartedActivity();
+        assertEquals(ReadingPlayDetailsActivity.class.getName(), details.getComponent().getClassName());
+        ReadingPlayDetailsActivity shown = open(ReadingPlayDetailsActivity.class, details);
+        TextView name = shown.findViewById(R.id.tv_name);
+        waitFor(() -> "乐乐".equals(name.getText().toString()));
+        assertEquals(511, details.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void aMessagesDetailSendsACommentOnItsWorkAndSharesIt() throws Exception {
+        ReadingMessageActivity messages = open(ReadingMessageActivity.class, new Intent());
+        RecyclerView list = messages.findViewById(R.id.recycleView);
+        waitFor(() -> list.getAdapter().getItemCount() == 4);
+        layout(list);
+        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.root_comment).performClick();
+        MessageDetailActivity detail = open(MessageDetailActivity.class, shadowOf(messages).getNextStartedActivity());
+
+        EditText box = detail.findViewById(R.id.et_comment);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
+        box.setText("谢谢你！");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        waitFor(() -> box.getText().length() == 0);
+        // the comment is on the user's own work that the message is about
+        int workId = detail.getIntent().getIntExtra("workId", 0);
+        ReadApi api = RetrofitHelper.create(ReadApi.class);
+        ReadingClassOneCommentBean comments = api.getReadingClassOneComment(workId, 1001, 1, 10).blockingFirst().getData();
+        assertEquals("谢谢你！", comments.getComments().get(0).getBody());
+        assertEquals(userId, api.getUserReadingDetail(userId, workId, 0).blockingFirst().getData().getUserId());
+
+        detail.findViewById(R.id.tv_share).performClick();
+        SelfCommonShareDialog share = (SelfCommonShareDialog) ShadowDialog.getLatestDialog();
+        assertEquals("《静夜思》", ((EditText) share.findViewById(R.id.et_share_title)).getHint().toString());
+        share.findViewById(R.id.tv_share).performClick();
+        assertEquals(server.baseUrl() + "media/read-work.wav", ((UMWeb) ShareAction.lastShared).url);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void categoriesBannersAndTheFirstPlaceShowTheirPictures() throws Exception {
+        // the reading home's banner shows its pictures, and a placeholder where a picture is not there
+        ReadingHomeActivity home = open(ReadingHomeActivity.class, new Intent());
+        Banner top = home.findViewById(R.id.banner_top);
+        ViewGroup pages = (ViewGroup) top.getChildAt(0);
+        waitFor(() -> pages.getChildCount() > 0 && colour(pages.getChildAt(0)) != 0);
+        top.setImages(Collections.singletonList(server.baseUrl() + "media/none.png"));
+        waitFor(() -> pages.getChildCount() == 1 && ((ImageView) pages.getChildAt(0)).getDrawable() != null);
+
+        // the nine category cells, each in its own colour, and the category's banner
+        ClassifyReadingActivity classify = open(ClassifyReadingActivity.class, new Intent());
+        ViewGroup grid = classify.findViewById(R.id.vp_top);
+        ViewGroup banner = classify.findViewById(R.id.vp_banner);
+        int placeholder = 0xFFEEEEEE; // the grey of the cells' own picture
+        waitFor(() -> {
+            Set<Integer> colours = new HashSet<>();
+            for (int page = 0; page < grid.getChildCount(); page++) {
+                ViewGroup cells = ((ViewGroup) grid.getChildAt(page)).findViewById(R.id.recycleView);
+                for (int i = 0; i < cells.getChildCount(); i++) {
+                    colours.add(colour(cells.getChildAt(i).findViewById(R.id.iv_top)));
+                }
+            }
+            return colours.size() == 9 && !colours.contains(placeholder) && !colours.contains(0);
+        });
+        waitFor(() -> banner.getChildCount() > 0 && colour(banner.getChildAt(0).findViewById(R.id.iv_image)) != 0);
+
+        // the first place's cover and its rank picture
+        RankActivity rank = open(RankActivity.class, new Intent());
+        RecyclerView list = rank.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycleView);
+        waitFor(() -> list.getAdapter().getItemCount() == 6);
+        layout(list);
+        View first = list.findViewHolderForAdapterPosition(0).itemView;
+        waitFor(() -> colour(first.findViewById(R.id.iv_image)) != 0 && colour(first.findViewById(R.id.iv_number)) != 0);
     }
 }

@@ -43,6 +43,10 @@ public class NoticeBean {
         private String msgImg;
         private int zancount;
         private String title;
+        /** The user's own work that the message is about (0 when none), its text and its recording. */
+        private int workId;
+        private String summary;
+        private String workUrl;
 
         public int getId() {
             return id;
@@ -130,6 +134,18 @@ public class NoticeBean {
 
         public void setTitle(String title) {
             this.title = title;
+        }
+
+        public int getWorkId() {
+            return workId;
+        }
+
+        public String getSummary() {
+            return summary;
+        }
+
+        public String getWorkUrl() {
+            return workUrl;
         }
 
         @Override
