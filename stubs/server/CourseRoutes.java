@@ -3,6 +3,8 @@ package server;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -15,7 +17,8 @@ import java.util.Map;
  * pay is 0 is taken through a free order and then is the user's: its id joins the user's
  * "courses" list and its details say bought. A paid course is never marked bought here. A
  * submitted level test is scored against the answers of the data file and answers with the
- * course of its level.
+ * course of its level. A section's play parameters go only to a user who owns its course; one
+ * short video of the data folder plays for every section.
  */
 public class CourseRoutes {
 
@@ -36,6 +39,10 @@ public class CourseRoutes {
         server.get("api/Course/GetFreeOrder", call -> freeOrder(call.intArg("courseId", 0), call.userId));
         server.get("api/Course/ExchangeOrder", call -> takeFree(call.intArg("courseId", 0), call.arg("orderNo"),
                 call.intArg("UserCouponId", 0), call.userId));
+        server.get("api/Course/GetVideoLiveInfo", call -> playParam(call.intArg("courseld", 0),
+                call.intArg("courseChildId", 0), call.userId));
+        server.get("course/video/{name}", call -> new StubServer.Bytes(
+                Files.readAllBytes(new File(StubServer.dataFolder(), "course-section.mp4").toPath()), "video/mp4"));
         server.get("api/course/cctest", call -> test());
         server.post("api/course/cctest", call -> score(call.arg("answers")));
         server.get("api/Tenants/{tenantid}", call -> campus(call.intArg("tenantid", 0)));
@@ -150,6 +157,22 @@ public class CourseRoutes {
         page.put("courseItemList", page(items, pageIndex, pageSize));
         page.put("wxstatus", false);
         return page;
+    }
+
+    private Object playParam(int courseId, int childId, int userId) {
+        JsonObject course = course(courseId);
+        if (userId == 0 || course == null || !owned(userId).contains(courseId)) {
+            return StubServer.fail(201, "请先购买课程");
+        }
+        for (JsonElement video : course.getAsJsonArray("videos")) {
+            if (video.getAsJsonObject().get("courseChildId").getAsInt() == childId) {
+                Map<String, Object> param = new LinkedHashMap<>();
+                param.put("childName", video.getAsJsonObject().get("childName").getAsString());
+                param.put("videoUrl", server.baseUrl() + "course/video/" + childId + ".mp4");
+                return param;
+            }
+        }
+        return StubServer.fail(201, "课程不存在");
     }
 
     private synchronized Object freeOrder(int courseId, int userId) {

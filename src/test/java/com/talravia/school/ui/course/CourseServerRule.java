@@ -10,12 +10,16 @@ import com.talravia.school.model.user.UserInfo;
 
 import org.junit.rules.ExternalResource;
 
+import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
-/** The stand-in server for a course test, and a wait for what a request changes. */
+/**
+ * The stand-in server for a course test, and a wait for what a request or a player changes (the
+ * clock moves on while it waits).
+ */
 public class CourseServerRule extends ExternalResource {
     public StubServer server;
 
@@ -44,7 +48,7 @@ public class CourseServerRule extends ExternalResource {
 
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import cn.jzvd.Jzvd;
+
 import com.talravia.school.R;
 import com.talravia.school.ui.course.PlayBackActivity;
 
@@ -18,10 +20,12 @@ import java.util.Locale;
 
 /**
  * The controls over the playback video: play and pause, the position on a portrait and a
- * landscape seek bar (kept in step, their progress in seconds), a step back and forward, and the
- * title bar. Play and pause are told to the playback screen that holds it.
+ * landscape seek bar (kept in step, their progress in seconds, their range the video's length),
+ * a step back and forward, and the title bar. They steer the player given to them; its state and
+ * position are told to the playback screen that holds them. Another seek bar of the screen may
+ * take this as its listener.
  */
-public class PolyvPlayerMediaController extends RelativeLayout {
+public class PolyvPlayerMediaController extends RelativeLayout implements SeekBar.OnSeekBarChangeListener {
     /** Seconds that last and next move the position by. */
     private static final int STEP = 10;
 
@@ -43,54 +47,84 @@ public class PolyvPlayerMediaController extends RelativeLayout {
     TextView tvPlay;
     TextView tvNext;
 
-    private boolean playing;
+    private Jzvd player;
 
     public PolyvPlayerMediaController(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.polyv_controller_media, this);
         ButterKnife.bind(this);
-        SeekBar.OnSeekBarChangeListener seek = new SeekBar.OnSeekBarChangeListener() {
-            @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                seekTo(progress);
-            }
-
-            @Override
-            public void onStartTrackingTouch(SeekBar seekBar) {
-            }
-
-            @Override
-            public void onStopTrackingTouch(SeekBar seekBar) {
-            }
-        };
-        sbPlay.setOnSeekBarChangeListener(seek);
-        sbPlayLand.setOnSeekBarChangeListener(seek);
+        sbPlay.setOnSeekBarChangeListener(this);
+        sbPlayLand.setOnSeekBarChangeListener(this);
         seekTo(0);
+    }
+
+    public void setMediaPlayer(Jzvd player) {
+        this.player = player;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        seekTo(progress);
+        if (fromUser) {
+            seekPlayer();
+        }
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+
+    /** The player's state: the play button and the screen show play or pause. */
+    public void setPlaying(boolean playing) {
+        ivPlay.setSelected(playing);
+        tvPlay.setText(playing ? "暂停" : "播放");
+        if (getContext() instanceof PlayBackActivity) {
+            if (playing) {
+                ((PlayBackActivity) getContext()).playView();
+            } else {
+                ((PlayBackActivity) getContext()).pauseView();
+            }
+        }
+    }
+
+    /** The player's position and the video's length, in seconds. */
+    public void setProgress(int position, int duration) {
+        sbPlay.setMax(duration);
+        sbPlayLand.setMax(duration);
+        seekTo(position);
+        if (getContext() instanceof PlayBackActivity) {
+            ((PlayBackActivity) getContext()).progressView(position, duration);
+        }
     }
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_play:
             case R.id.tv_play:
-                playing = !playing;
-                ivPlay.setSelected(playing);
-                tvPlay.setText(playing ? "暂停" : "播放");
-                if (getContext() instanceof PlayBackActivity) {
-                    if (playing) {
-                        ((PlayBackActivity) getContext()).playView();
-                    } else {
-                        ((PlayBackActivity) getContext()).pauseView();
-                    }
-                }
+                // the player's own start button: it starts, pauses or resumes as its state asks
+                player.startButton.performClick();
                 break;
             case R.id.tv_last:
                 seekTo(Math.max(0, sbPlay.getProgress() - STEP));
+                seekPlayer();
                 break;
             case R.id.tv_next:
                 seekTo(Math.min(sbPlay.getMax(), sbPlay.getProgress() + STEP));
+                seekPlayer();
                 break;
             default:
                 break;
+        }
+    }
+
+    /** Moves a playing or paused video to the seek bars' position. */
+    private void seekPlayer() {
+        if (player.state == Jzvd.STATE_PLAYING || player.state == Jzvd.STATE_PAUSE) {
+            player.mediaInterface.seekTo(sbPlay.getProgress() * 1000L);
         }
     }
 
