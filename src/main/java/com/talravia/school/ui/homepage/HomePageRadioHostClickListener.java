@@ -5,6 +5,7 @@ import android.view.View;
 
 import basic.common.util.net.RetrofitHelper;
 
+import com.talravia.school.model.homepage.HomepageCourseBannerBean;
 import com.talravia.school.ui.common.WebViewActivity;
 import com.talravia.school.ui.course.CourseDetailsActivity;
 import com.talravia.school.ui.course.wywtest.ClassicalChineseTestActivity;
@@ -41,23 +42,30 @@ class HomePageRadioHostClickListener implements View.OnClickListener {
 	static final  void onClickBody(HomePageRadioHostClickListener homePageRadioHostClickListener,android.view.View view,org.aspectj.lang.JoinPoint joinPoint) {
 		HomePageFragment homeFragment = homePageRadioHostClickListener.homeFragment;
 		RetrofitHelper.UmengClick(homeFragment.getActivity(),"home_radiohost");
-		// Only the first ad is used. An empty list throws IndexOutOfBoundsException. Action 1
-		// opens content as a web URL, action 2 opens a course, and other values do nothing.
-		if (homeFragment.mHomepageCourseAd3.get(0).getAction() == 1) {
+		// Only the first ad is used. An empty list throws IndexOutOfBoundsException.
+		open(homeFragment, homeFragment.mHomepageCourseAd3.get(0));
+	}
+
+	/**
+	 * Goes where an ad says: action 1 opens content as a web URL, action 2 opens a course, and
+	 * other values do nothing. The home page's banners follow the same rule.
+	 */
+	static void open(HomePageFragment homeFragment, HomepageCourseBannerBean ad) {
+		if (ad.getAction() == 1) {
 			homeFragment.startActivity(new Intent(homeFragment.getActivity(), WebViewActivity.class)
-					.putExtra("url", homeFragment.mHomepageCourseAd3.get(0).getContent())
-					.putExtra("title", homeFragment.mHomepageCourseAd3.get(0).getTitle()));
-		} else if (homeFragment.mHomepageCourseAd3.get(0).getAction() == 2) {
-			if (homeFragment.mHomepageCourseAd3.get(0).getIsRecord() == 1) {
+					.putExtra("url", ad.getContent())
+					.putExtra("title", ad.getTitle()));
+		} else if (ad.getAction() == 2) {
+			if (ad.getIsRecord() == 1) {
 				// source is "title,content,homepage", joined with commas.
 				homeFragment.startActivity(new Intent(homeFragment.getContext(), ClassicalChineseTestActivity.class).
-						putExtra("source", homeFragment.mHomepageCourseAd3.get(0).getTitle() + "," + homeFragment.mHomepageCourseAd3.get(0).getContent() + ",homepage"));
+						putExtra("source", ad.getTitle() + "," + ad.getContent() + ",homepage"));
 			} else {
 				// Here content must be a numeric course id, or Integer.valueOf throws
 				// NumberFormatException.
 				homeFragment.startActivity(new Intent(homeFragment.getActivity(), CourseDetailsActivity.class)
-						.putExtra("courseName", homeFragment.mHomepageCourseAd3.get(0).getTitle())
-						.putExtra("crouseId", Integer.valueOf(homeFragment.mHomepageCourseAd3.get(0).getContent())));
+						.putExtra("courseName", ad.getTitle())
+						.putExtra("crouseId", Integer.valueOf(ad.getContent())));
 			}
 		}
 	}
