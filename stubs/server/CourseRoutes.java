@@ -291,17 +291,8 @@ public class CourseRoutes {
                 break;
             }
         }
-        JsonObject course = course(courseId);
-        Map<String, Object> recommended = new LinkedHashMap<>();
-        recommended.put("id", courseId);
-        recommended.put("name", course.get("courseName").getAsString());
-        recommended.put("img", "");
-        recommended.put("isFree", payPrice(course) > 0 ? 0 : 1);
-        recommended.put("summ", course.get("detailed").getAsString());
-        recommended.put("tea", course.get("teachersUserName").getAsString());
-        recommended.put("disprice", payPrice(course));
         List<Object> list = new ArrayList<>();
-        list.add(recommended);
+        list.add(recommended(courseId));
         return StubServer.reply(200, "答对" + right + "题，得分" + score, list);
     }
 
