@@ -1,5 +1,7 @@
 package server;
 
+import static server.StubServer.page;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -48,26 +50,10 @@ public class CourseRoutes {
         server.get("api/Tenants/{tenantid}", call -> campus(call.intArg("tenantid", 0)));
     }
 
-    /** A data item as a map, its whole numbers as ints. */
-    private static Map<String, Object> map(JsonElement element) {
-        Map<String, Object> item = StubServer.GSON.fromJson(element, LinkedHashMap.class);
-        for (Map.Entry<String, Object> entry : item.entrySet()) {
-            if (entry.getValue() instanceof Double && (Double) entry.getValue() % 1 == 0) {
-                entry.setValue(((Double) entry.getValue()).intValue());
-            }
-        }
-        return item;
-    }
-
-    private static <T> List<T> page(List<T> list, int pageIndex, int pageSize) {
-        int from = Math.max(0, (pageIndex - 1) * pageSize);
-        return new ArrayList<>(list.subList(Math.min(from, list.size()), Math.min(from + pageSize, list.size())));
-    }
-
     private Object lives() {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (JsonElement live : data.getAsJsonArray("lives")) {
-            rows.add(map(live));
+            rows.add(server.map(live));
         }
         Map<String, Object> list = new LinkedHashMap<>();
         list.put("rows", rows);
@@ -195,7 +181,7 @@ public class CourseRoutes {
         }
         List<Map<String, Object>> items = new ArrayList<>();
         for (JsonElement element : course.getAsJsonArray("videos")) {
-            Map<String, Object> item = map(element);
+            Map<String, Object> item = server.map(element);
             item.put("id", item.get("courseChildId"));
             item.put("courseId", courseId);
             items.add(item);

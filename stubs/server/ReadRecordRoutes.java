@@ -1,5 +1,7 @@
 package server;
 
+import static server.StubServer.num;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -90,21 +92,6 @@ public class ReadRecordRoutes {
         return answer;
     }
 
-    private static Map<String, Object> map(JsonElement element) {
-        Map<String, Object> item = StubServer.GSON.fromJson(element, LinkedHashMap.class);
-        for (Map.Entry<String, Object> entry : item.entrySet()) {
-            if (entry.getValue() instanceof Double && (Double) entry.getValue() % 1 == 0) {
-                entry.setValue(((Double) entry.getValue()).intValue());
-            }
-        }
-        return item;
-    }
-
-    private static int num(Map<String, Object> item, String key) {
-        Object value = item.get(key);
-        return value instanceof Number ? ((Number) value).intValue() : 0;
-    }
-
     /** A work's first comments are those of the data file for its text, each with its replies. */
     private synchronized void seedComments(int workId, String bankId) {
         JsonArray seed = data.getAsJsonObject("comments").getAsJsonArray(bankId);
@@ -113,11 +100,11 @@ public class ReadRecordRoutes {
         }
         for (JsonElement element : seed) {
             JsonObject item = element.getAsJsonObject();
-            Map<String, Object> comment = comment(workId, 0, map(item));
+            Map<String, Object> comment = comment(workId, 0, server.map(item));
             comments.add(comment);
             if (item.has("replies")) {
                 for (JsonElement reply : item.getAsJsonArray("replies")) {
-                    comments.add(comment(workId, num(comment, "id"), map(reply)));
+                    comments.add(comment(workId, num(comment, "id"), server.map(reply)));
                 }
             }
         }

@@ -1,5 +1,8 @@
 package server;
 
+import static server.StubServer.num;
+import static server.StubServer.page;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -33,7 +36,7 @@ public class ReadRoutes {
     public ReadRoutes(StubServer server) {
         this.server = server;
         for (JsonElement work : data.getAsJsonArray("works")) {
-            works.add(map(work));
+            works.add(server.map(work));
         }
         server.get("api/Read/MyCenter/{userId}", call -> myCenter(call.intArg("userId", 0)));
         server.get("api/Read/MyWork/{userId}", call -> myWorks(call.intArg("userId", 0), call.intArg("operate", 0),
@@ -54,35 +57,12 @@ public class ReadRoutes {
         server.get("api/msgnotice/noticecount", call -> String.valueOf(unread(call.intArg("userId", 0))));
     }
 
-    /** A data item as a map, its whole numbers as ints and its media paths as this server's addresses. */
-    private Map<String, Object> map(JsonElement element) {
-        Map<String, Object> item = StubServer.GSON.fromJson(element, LinkedHashMap.class);
-        for (Map.Entry<String, Object> entry : item.entrySet()) {
-            if (entry.getValue() instanceof Double && (Double) entry.getValue() % 1 == 0) {
-                entry.setValue(((Double) entry.getValue()).intValue());
-            } else if (entry.getValue() instanceof String) {
-                entry.setValue(server.url((String) entry.getValue()));
-            }
-        }
-        return item;
-    }
-
     private List<Map<String, Object>> list(Iterable<JsonElement> array) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (JsonElement element : array) {
-            list.add(map(element));
+            list.add(server.map(element));
         }
         return list;
-    }
-
-    private static int num(Map<String, Object> item, String key) {
-        Object value = item.get(key);
-        return value instanceof Number ? ((Number) value).intValue() : 0;
-    }
-
-    private static <T> List<T> page(List<T> list, int pageIndex, int pageSize) {
-        int from = Math.max(0, (pageIndex - 1) * pageSize);
-        return new ArrayList<>(list.subList(Math.min(from, list.size()), Math.min(from + pageSize, list.size())));
     }
 
     /** A work as the lists show it to a user: with its like count and whether that user liked it. */
@@ -254,7 +234,7 @@ public class ReadRoutes {
         }
         Map<String, Object> user = server.users.get(userId);
         for (JsonElement element : data.getAsJsonArray("myWorks")) {
-            Map<String, Object> work = map(element);
+            Map<String, Object> work = server.map(element);
             work.put("id", ++nextId);
             work.put("userId", userId);
             work.put("userName", user == null ? "" : user.get("username"));

@@ -172,6 +172,32 @@ public class StubServer {
         return path != null && path.startsWith("media/") ? baseUrl() + path : path;
     }
 
+    /** A data item as a map, its whole numbers as ints and its media paths as this server's addresses. */
+    @SuppressWarnings("unchecked")
+    public Map<String, Object> map(JsonElement element) {
+        Map<String, Object> item = GSON.fromJson(element, LinkedHashMap.class);
+        for (Map.Entry<String, Object> entry : item.entrySet()) {
+            if (entry.getValue() instanceof Double && (Double) entry.getValue() % 1 == 0) {
+                entry.setValue(((Double) entry.getValue()).intValue());
+            } else if (entry.getValue() instanceof String) {
+                entry.setValue(url((String) entry.getValue()));
+            }
+        }
+        return item;
+    }
+
+    /** A whole number of a map item; 0 when it has none. */
+    public static int num(Map<String, Object> item, String key) {
+        Object value = item.get(key);
+        return value instanceof Number ? ((Number) value).intValue() : 0;
+    }
+
+    /** One page of a list, pageIndex from 1. */
+    public static <T> List<T> page(List<T> list, int pageIndex, int pageSize) {
+        int from = Math.max(0, (pageIndex - 1) * pageSize);
+        return new ArrayList<>(list.subList(Math.min(from, list.size()), Math.min(from + pageSize, list.size())));
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
         Object answer;
         try {
