@@ -1,5 +1,6 @@
 package com.talravia.school.ui.homepage;
 
+import static com.talravia.school.LooperWait.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -43,7 +44,6 @@ import com.talravia.school.ui.user.LoginOauthActivity;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.Map;
-import java.util.function.Supplier;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -257,22 +257,5 @@ public class HomePageTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return intent;
-    }
-
-    /** Runs the main looper until the value is there (answers come from the server on io threads). */
-    private static <T> T await(Supplier<T> value) {
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T result = value.get();
-            if (result != null) {
-                return result;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        throw new AssertionError("timed out");
     }
 }

@@ -1,5 +1,6 @@
 package com.talravia.school.ui.pk;
 
+import static com.talravia.school.LooperWait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -42,7 +43,6 @@ import server.StubServer;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class PkTest {
@@ -62,16 +62,6 @@ public class PkTest {
     @After
     public void stop() {
         server.stop();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        boolean met = condition.getAsBoolean();
-        for (int i = 0; i < 250 && !met; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-            met = condition.getAsBoolean();
-        }
-        assertTrue(met);
     }
 
     private static String text(View root, int id) {

@@ -1,5 +1,6 @@
 package com.talravia.school.ui.homepage.dictation;
 
+import static com.talravia.school.LooperWait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -59,7 +60,6 @@ import server.StubServer;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class DictationTest {
@@ -81,16 +81,6 @@ public class DictationTest {
     @After
     public void stop() {
         server.stop();
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        boolean met = condition.getAsBoolean();
-        for (int i = 0; i < 250 && !met; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-            met = condition.getAsBoolean();
-        }
-        assertTrue(met);
     }
 
     static Intent started(Activity activity) throws InterruptedException {

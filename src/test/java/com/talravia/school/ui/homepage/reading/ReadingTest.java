@@ -1,5 +1,6 @@
 package com.talravia.school.ui.homepage.reading;
 
+import static com.talravia.school.LooperWait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -79,7 +80,6 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 
 /**
  * The reading screens, each opened from its intent with the stand-in server running and a user
@@ -109,14 +109,6 @@ public class ReadingTest {
         UserModel.setToken(server.users.login(id));
         UserModel.setUserInfo(new Gson().fromJson(new Gson().toJson(user), UserInfo.class));
         return id;
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) {

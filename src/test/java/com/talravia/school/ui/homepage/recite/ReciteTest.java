@@ -1,10 +1,10 @@
 package com.talravia.school.ui.homepage.recite;
 
+import static com.talravia.school.LooperWait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -68,7 +68,6 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
@@ -98,21 +97,6 @@ public class ReciteTest {
     private void signIn(Map<String, Object> who) {
         UserModel.setToken(server.users.login((Integer) who.get("userid")));
         UserModel.setUserInfo(new Gson().fromJson(new Gson().toJson(who), UserInfo.class));
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        fail("timed out");
     }
 
     private static void idleFor(long millis) {
