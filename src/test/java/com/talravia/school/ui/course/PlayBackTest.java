@@ -45,8 +45,8 @@ public class PlayBackTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void aSectionPlaysItsVideoAndTheControlsFollowItsLength() throws Exception {
+    /** The free course, taken, with its two sections listed; the host's player plays 12 minutes. */
+    private CourseDetailsActivity takeTheCourse() throws Exception {
         rule.signIn();
         // the host's player: the section's video lasts 12 minutes and shows its first frame at once
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
@@ -64,20 +64,31 @@ public class PlayBackTest {
         waitFor(() -> "已拥有".equals(buy.getText().toString()));
         videos.measure(0, 0);
         videos.layout(0, 0, 1080, 2000);
-        videos.getChildAt(1).performClick();
+        return details;
+    }
 
+    /** Opens a section from the course screen; the display hands the player its surface and it plays. */
+    private ActivityController<PlayBackActivity> open(CourseDetailsActivity details, int section) throws Exception {
+        ((RecyclerView) details.findViewById(R.id.rv_course_video)).getChildAt(section).performClick();
         ActivityController<PlayBackActivity> screen =
                 Robolectric.buildActivity(PlayBackActivity.class, shadowOf(details).getNextStartedActivity()).setup();
+        PlaybackVideoView video = screen.get().findViewById(R.id.video_view);
+        waitFor(() -> video.textureView != null);
+        video.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(1), 320, 180);
+        waitFor(() -> video.state == Jzvd.STATE_PLAYING);
+        return screen;
+    }
+
+    @Test
+    public void aSectionPlaysItsVideoAndTheControlsFollowItsLength() throws Exception {
+        ActivityController<PlayBackActivity> screen = open(takeTheCourse(), 1);
         PlayBackActivity play = screen.get();
         View root = play.getWindow().getDecorView();
         PlaybackVideoView video = play.findViewById(R.id.video_view);
         PolyvPlayerMediaController controller = play.findViewById(R.id.media_controller);
-        waitFor(() -> video.textureView != null);
         assertEquals("第二讲 常见实词", text(root, R.id.landscape_course_title));
         assertEquals(rule.server.url("media/course-section.mp4"), video.jzDataSource.getCurrentUrl().toString());
-        // the display hands the player its surface
-        video.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(1), 320, 180);
-        waitFor(() -> video.state == Jzvd.STATE_PLAYING && "12:00".equals(text(root, R.id.landscape_total_time)));
+        waitFor(() -> "12:00".equals(text(root, R.id.landscape_total_time)));
         assertEquals("12:00", text(controller, R.id.tv_tottime));
         assertEquals("12:00", text(controller, R.id.tv_tottime_land));
         assertEquals(720, ((SeekBar) controller.findViewById(R.id.sb_play)).getMax());
@@ -116,5 +127,38 @@ public class PlayBackTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(play.isFinishing());
         screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void theScreensRowPausesPlaysAndStepsTheVideoOnEachSection() throws Exception {
+        CourseDetailsActivity details = takeTheCourse();
+        String[] titles = {"第一讲 什么是文言文", "第二讲 常见实词"};
+        for (int section = 0; section < 2; section++) {
+            ActivityController<PlayBackActivity> screen = open(details, section);
+            PlayBackActivity play = screen.get();
+            View root = play.getWindow().getDecorView();
+            PlaybackVideoView video = play.findViewById(R.id.video_view);
+            SeekBar bar = play.findViewById(R.id.landscape_seekBar);
+            TextView playButton = play.findViewById(R.id.tv_play);
+            assertEquals(titles[section], text(root, R.id.landscape_course_title));
+            assertEquals("暂停", playButton.getText().toString());
+            assertEquals("快退10秒", text(root, R.id.tv_last));
+            assertEquals("快进10秒", text(root, R.id.tv_next));
+
+            // the row's 播放 pauses, its steps move the position 10 s on and back, 播放 plays again
+            playButton.performClick();
+            assertEquals(Jzvd.STATE_PAUSE, video.state);
+            assertEquals("播放", playButton.getText().toString());
+            shadowOf(Looper.getMainLooper()).idle();
+            int at = bar.getProgress();
+            play.findViewById(R.id.tv_next).performClick();
+            waitFor(() -> video.getCurrentPositionWhenPlaying() == (at + 10) * 1000L && bar.getProgress() == at + 10);
+            play.findViewById(R.id.tv_last).performClick();
+            waitFor(() -> video.getCurrentPositionWhenPlaying() == at * 1000L && bar.getProgress() == at);
+            playButton.performClick();
+            waitFor(() -> video.state == Jzvd.STATE_PLAYING);
+            assertEquals("暂停", playButton.getText().toString());
+            screen.pause().stop().destroy();
+        }
     }
 }
