@@ -49,10 +49,11 @@ public class TextSeekBar extends SeekBar {
         Drawable thumb = getThumb();
         int intrinsicWidth = thumb.getIntrinsicWidth();
         int intrinsicHeight = thumb.getIntrinsicHeight();
+        // The bar draws its thumb shifted left by the thumb offset, so the text's centre is too.
         // Adding half the text height to the thumb's vertical centre moves the baseline down so
         // the text looks vertically centred.
         canvas.drawText(str,
-                thumb.getBounds().left + getPaddingLeft() + intrinsicWidth / 2,
+                thumb.getBounds().left + getPaddingLeft() - getThumbOffset() + intrinsicWidth / 2,
                 thumb.getBounds().top + getPaddingTop() + intrinsicHeight / 2 + bounds.height() / 2,
                 mTextPaint);
     }
