@@ -64,7 +64,7 @@ public class ReadRecordRoutes {
 
     /** The work is the one that the reading routes keep, as the real server reads it from one store. */
     private Object detail(int userId, int id) {
-        Map<String, Object> work = server.module(ReadRoutes.class).work(userId, id);
+        Map<String, Object> work = work(userId, id);
         if (work == null) {
             return StubServer.fail(404, "作品不存在");
         }
@@ -73,7 +73,6 @@ public class ReadRecordRoutes {
         if (text == null) {
             return StubServer.fail(404, "作品不存在");
         }
-        seedComments(id, bankId);
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("id", id);
         answer.put("userId", num(work, "userId"));
@@ -92,11 +91,15 @@ public class ReadRecordRoutes {
         return answer;
     }
 
-    /** A work's first comments are those of the data file for its text, each with its replies. */
-    private synchronized void seedComments(int workId, String bankId) {
-        JsonArray seed = data.getAsJsonObject("comments").getAsJsonArray(bankId);
-        if (!seeded.add(workId) || seed == null) {
-            return;
+    /**
+     * The work of that id, or null; whichever route asks first, its first comments are those of
+     * the data file for its text, each with its replies.
+     */
+    private synchronized Map<String, Object> work(int userId, int workId) {
+        Map<String, Object> work = server.module(ReadRoutes.class).work(userId, workId);
+        JsonArray seed = work == null ? null : data.getAsJsonObject("comments").getAsJsonArray(String.valueOf(num(work, "bankId")));
+        if (seed == null || !seeded.add(workId)) {
+            return work;
         }
         for (JsonElement element : seed) {
             JsonObject item = element.getAsJsonObject();
@@ -108,6 +111,7 @@ public class ReadRecordRoutes {
                 }
             }
         }
+        return work;
     }
 
     private Map<String, Object> comment(int workId, int parentId, Map<String, Object> fields) {
@@ -137,6 +141,7 @@ public class ReadRecordRoutes {
 
     /** The newest comments first; replies come with their comment, oldest first. */
     private synchronized Object commentPage(int workId, int pageIndex, int pageSize, int userId) {
+        work(userId, workId);
         List<Map<String, Object>> top = new ArrayList<>();
         for (int i = comments.size() - 1; i >= 0; i--) {
             Map<String, Object> comment = comments.get(i);
@@ -176,6 +181,9 @@ public class ReadRecordRoutes {
         }
         int parentId = call.intArg("parentId", 0);
         int workId = call.intArg("commentedObjectId", 0);
+        if (work(call.userId, workId) == null) {
+            return StubServer.fail(404, "作品不存在");
+        }
         if (parentId != 0 && byId(parentId) == null) {
             return StubServer.fail(404, "评论不存在");
         }

@@ -34,7 +34,6 @@ import com.talravia.school.config.ActionKey;
 import com.talravia.school.config.Config;
 import com.talravia.school.model.api.ReadApi;
 import com.talravia.school.model.manager.UserModel;
-import com.talravia.school.model.read.ReadingClassOneCommentBean;
 import com.talravia.school.model.user.UserInfo;
 import com.talravia.school.ui.homepage.reading.bean.RankOrInterestBean;
 import com.talravia.school.ui.homepage.reading.bean.WonderfulReadingBean;
@@ -392,7 +391,7 @@ public class ReadingTest {
     }
 
     @Test
-    public void aMessagesDetailSendsACommentOnItsWorkAndSharesIt() throws Exception {
+    public void aMessagesDetailSendsACommentOnItsWorkListedFirstOrRefusedWithoutOneAndSharesIt() throws Exception {
         ReadingMessageActivity messages = open(ReadingMessageActivity.class, new Intent());
         RecyclerView list = messages.findViewById(R.id.recycleView);
         waitFor(() -> list.getAdapter().getItemCount() == 4);
@@ -406,12 +405,23 @@ public class ReadingTest {
         box.setText("谢谢你！");
         box.onEditorAction(EditorInfo.IME_ACTION_SEND);
         waitFor(() -> box.getText().length() == 0);
-        // the comment is on the user's own work that the message is about
+        // the comment is on the user's own work that the message is about, listed above the work's earlier ones
         int workId = detail.getIntent().getIntExtra("workId", 0);
-        ReadApi api = RetrofitHelper.create(ReadApi.class);
-        ReadingClassOneCommentBean comments = api.getReadingClassOneComment(workId, 1001, 1, 10).blockingFirst().getData();
-        assertEquals("谢谢你！", comments.getComments().get(0).getBody());
-        assertEquals(userId, api.getUserReadingDetail(userId, workId, 0).blockingFirst().getData().getUserId());
+        assertEquals(userId, RetrofitHelper.create(ReadApi.class).getUserReadingDetail(userId, workId, 0).blockingFirst().getData().getUserId());
+        ReadingPlayDetailsActivity work = open(ReadingPlayDetailsActivity.class, new Intent().putExtra("id", workId));
+        waitFor(() -> work.findViewById(R.id.recycleView) != null);
+        RecyclerView comments = work.findViewById(R.id.recycleView);
+        waitFor(() -> comments.getAdapter().getItemCount() == 10);
+        assertEquals("谢谢你！", rowText(comments, 0, R.id.tv_comment));
+        assertEquals("期待你的下一个作品。", rowText(comments, 1, R.id.tv_comment));
+
+        // a message about no work (关注了你) has none to comment on: the server refuses and the app shows its answer
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.root_follow).performClick();
+        EditText other = open(MessageDetailActivity.class, shadowOf(messages).getNextStartedActivity()).findViewById(R.id.et_comment);
+        other.setText("你好！");
+        other.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("作品不存在"));
+        assertEquals("你好！", other.getText().toString());
 
         detail.findViewById(R.id.tv_share).performClick();
         SelfCommonShareDialog share = (SelfCommonShareDialog) ShadowDialog.getLatestDialog();
