@@ -205,6 +205,7 @@ public class CourseRoutes {
                 Map<String, Object> param = new LinkedHashMap<>();
                 param.put("childName", video.getAsJsonObject().get("childName").getAsString());
                 param.put("videoUrl", server.url("media/course-section.mp4"));
+                server.users.did(userId, "courseSection");
                 return param;
             }
         }

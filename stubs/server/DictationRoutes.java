@@ -16,9 +16,9 @@ import java.util.Set;
  * The stand-in server's DictationApi: the user's dictation header, lessons by grade with the
  * user's best result in each, new words, saving a dictation (gold for a better best, points for
  * the board), the ranking board by points, the idiom levels with each user's progress, a stage's
- * idioms, saving a stage (a passed one moves the level on and pays its gold), hints paid in gold
- * and the idiom error book; and the gold rule of UserApi.getGoldRule. Content from
- * data/dictation.json.
+ * idioms, saving a stage (a passed one moves the level on and pays its gold and experience),
+ * hints paid in gold and the idiom error book; and the gold rule of UserApi.getGoldRule. Content
+ * from data/dictation.json.
  */
 public class DictationRoutes {
 
@@ -211,6 +211,7 @@ public class DictationRoutes {
         if (lesson == null) {
             return StubServer.fail(404, "没有这一课");
         }
+        server.users.did(call.userId, "dictation");
         int sum = lesson.getAsJsonArray("words").size();
         int right = Math.max(0, Math.min(sum, call.intArg("correctsum", 0)));
         Map<String, Integer> mine = best.computeIfAbsent(call.userId, id -> new HashMap<>());
@@ -282,13 +283,15 @@ public class DictationRoutes {
 
     /**
      * A stage played: the next stage of the open level, passed (its right answers, the score less
-     * any idiom in errorItems, at least PASS_PERCENT of the stage), moves it on and pays its gold.
+     * any idiom in errorItems, at least PASS_PERCENT of the stage), moves it on and pays its gold
+     * and experience.
      */
     private synchronized Object saveStage(StubServer.Call call) {
         Map<String, Object> user = server.users.get(call.userId);
         if (user == null) {
             return StubServer.fail(401, "请先登录");
         }
+        server.users.did(call.userId, "idiomStage");
         int[] progress = progress(call.userId);
         JsonArray levels = data.getAsJsonArray("idiomLevels");
         JsonObject level = progress[0] < levels.size() ? levels.get(progress[0]).getAsJsonObject() : null;
@@ -303,6 +306,7 @@ public class DictationRoutes {
             coin = Integer.parseInt(level.get("passReword").getAsString());
             exp = Integer.parseInt(level.get("passExp").getAsString());
             user.put("gold", gold(user) + coin);
+            server.module(TaskRoutes.class).add(user, "exp", exp);
             progress[1]++;
             if (progress[1] == STAGES_PER_LEVEL) {
                 progress[0]++;
@@ -315,7 +319,7 @@ public class DictationRoutes {
         over.put("isCoinChanged", counts);
         over.put("coinChange", change(gold(user), coin, counts));
         over.put("isExpChanged", counts);
-        over.put("expChange", change(exp, exp, counts));
+        over.put("expChange", change(((Number) user.getOrDefault("exp", 0)).intValue(), exp, counts));
         return over;
     }
 

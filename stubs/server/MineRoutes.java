@@ -224,6 +224,7 @@ public class MineRoutes {
         synchronized (this) {
             addresses.put(call.userId, address);
         }
+        server.users.did(call.userId, "address");
         return StubServer.reply(200, "保存成功", null);
     }
 

@@ -13,10 +13,11 @@ import java.util.Map;
 /**
  * The home page's routes of the stand-in server (TaskApi): the tasks of data/task.json with each
  * user's progress, and the home page's ads. A task is to do ("去完成") until it is done, by
- * FinishMyTask or, for a task with "doneWhen", by that field of the user being set; then its award
- * waits ("领奖励") until MyTasks/save claims it once: the task is then done ("已完成") and its gold,
- * experience and activity are added to the user's; the user's level is one for each "levelExp" of
- * experience. An ad whose content is a page of this server gets the server's address.
+ * FinishMyTask or by its "doneWhen": a deed that a route of the app has seen the user do
+ * (Users.did), or a field of the user set; then its award waits ("领奖励") until MyTasks/save
+ * claims it once: the task is then done ("已完成") and its gold, experience and activity are added
+ * to the user's; the user's level is one for each "levelExp" of experience. An ad whose content
+ * is a page of this server gets the server's address.
  */
 public class TaskRoutes {
 
@@ -60,13 +61,7 @@ public class TaskRoutes {
         if (state != null) {
             return state;
         }
-        if (task.has("doneWhen")) {
-            Object field = server.users.get(userId).get(task.get("doneWhen").getAsString());
-            if (field != null && !String.valueOf(field).isEmpty()) {
-                return DONE;
-            }
-        }
-        return TO_DO;
+        return task.has("doneWhen") && server.users.hasDone(userId, task.get("doneWhen").getAsString()) ? DONE : TO_DO;
     }
 
     private Object taskInfo(int userId) {
@@ -124,13 +119,23 @@ public class TaskRoutes {
             progress.get(call.userId).put(task.get("taskId").getAsInt(), CLAIMED);
         }
         Map<String, Object> user = server.users.get(call.userId);
-        synchronized (server.users) {
-            for (String[] part : new String[][]{{"gold", "goldScore"}, {"exp", "expScore"}, {"activity", "actScore"}}) {
-                user.put(part[0], ((Number) user.getOrDefault(part[0], 0)).intValue() + task.get(part[1]).getAsInt());
-            }
-            user.put("level", (Integer) user.get("exp") / data.get("levelExp").getAsInt());
+        for (String[] part : new String[][]{{"gold", "goldScore"}, {"exp", "expScore"}, {"activity", "actScore"}}) {
+            add(user, part[0], task.get(part[1]).getAsInt());
         }
         return taskInfo(call.userId);
+    }
+
+    /**
+     * Adds to the user's gold, experience ("exp") or activity; the level follows the experience.
+     * Answers the new value.
+     */
+    int add(Map<String, Object> user, String field, int amount) {
+        synchronized (server.users) {
+            int value = ((Number) user.getOrDefault(field, 0)).intValue() + amount;
+            user.put(field, value);
+            user.put("level", ((Number) user.getOrDefault("exp", 0)).intValue() / data.get("levelExp").getAsInt());
+            return value;
+        }
     }
 
     private Object ads(int type, int action) {

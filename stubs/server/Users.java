@@ -1,13 +1,15 @@
 package server;
 
 import java.security.SecureRandom;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 /**
- * The stand-in server's users: made on first login by phone, each with its token and its fields
- * in the form of the app's UserInfo.
+ * The stand-in server's users: made on first login by phone, each with its token, its fields
+ * in the form of the app's UserInfo and the deeds that the routes have seen it do.
  */
 public class Users {
 
@@ -17,6 +19,8 @@ public class Users {
     /** The sign-in code last sent to each phone, until it is used. */
     private final Map<String, String> codes = new LinkedHashMap<>();
     private final SecureRandom random = new SecureRandom();
+    /** Per user: the deeds seen by the routes (an address saved, a dictation saved, ...). */
+    private final Map<Integer, Set<String>> deeds = new LinkedHashMap<>();
 
     /** The user of a phone, made with its starting fields on first use. */
     public synchronized Map<String, Object> byPhone(String phone) {
@@ -40,6 +44,20 @@ public class Users {
 
     public synchronized Map<String, Object> get(int userId) {
         return byId.get(userId);
+    }
+
+    /** A route has seen the user do the deed. */
+    public synchronized void did(int userId, String deed) {
+        deeds.computeIfAbsent(userId, id -> new HashSet<>()).add(deed);
+    }
+
+    /** Whether the user has done the deed: seen by a route, or the user's field of that name set. */
+    public synchronized boolean hasDone(int userId, String deed) {
+        if (deeds.getOrDefault(userId, new HashSet<>()).contains(deed)) {
+            return true;
+        }
+        Object field = byId.containsKey(userId) ? byId.get(userId).get(deed) : null;
+        return field != null && !String.valueOf(field).isEmpty();
     }
 
     /** A new token for the user. */

@@ -16,15 +16,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import basic.common.messageentity.MessageCode;
-import basic.common.messageentity.MessageEntity;
 import basic.common.util.net.RetrofitHelper;
 
 import com.google.gson.Gson;
 import com.talravia.school.R;
 import com.talravia.school.config.ActionKey;
 import com.talravia.school.config.Config;
-import com.talravia.school.model.api.TaskApi;
+import com.talravia.school.model.api.DictationApi;
 import com.talravia.school.model.homepage.HomepageCourseBannerBean;
 import com.talravia.school.model.manager.UserModel;
 import com.talravia.school.model.task.MyTaskListBean;
@@ -35,6 +33,7 @@ import com.talravia.school.ui.common.WebViewActivity;
 import com.talravia.school.ui.course.CourseDetailsActivity;
 import com.talravia.school.ui.course.wywtest.ClassicalChineseTestActivity;
 import com.talravia.school.ui.homepage.recite.ui.ToReciteActivity;
+import com.talravia.school.ui.mine.AddAddressActivity;
 import com.talravia.school.ui.mine.AddressManagerActivity;
 import com.talravia.school.ui.mine.PersonalDataActivity;
 import com.talravia.school.ui.homepage.dub.DubListActivity;
@@ -45,7 +44,6 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.Map;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -133,9 +131,10 @@ public class HomePageTest {
 
     @Test
     public void signedOutHomeShowsTheLoginEntryAndNoTask() {
-        // signed out in the mine tab's settings, then back to the home tab
-        main.findViewById(R.id.tab_view_mine).performClick();
+        // signed out (as the mine tab's settings do, with no request of the tab under way: one
+        // that starts while loginOut runs can read the old token back), then back to the home tab
         UserModel.loginOut();
+        main.findViewById(R.id.tab_view_mine).performClick();
         main.findViewById(R.id.tab_view_main).performClick();
         await(() -> home.mCurrentTaskListBean == null ? true : null);
         assertEquals(View.VISIBLE, main.findViewById(R.id.tv_login).getVisibility());
@@ -146,30 +145,29 @@ public class HomePageTest {
     }
 
     @Test
-    public void doneTaskAwardIsClaimedOnceAndAddsItsGoldExperienceAndActivity() {
-        // reading an article (task 3) is done; the home page hears of it as the app tells it
-        RetrofitHelper.create(TaskApi.class).finishMyTask(Collections.singletonMap("taskId", 3)).blockingFirst();
-        MessageEntity update = new MessageEntity();
-        update.setMessageCode(MessageCode.HOMEPAGE_TASK_UPDATE);
-        EventBus.getDefault().post(update);
+    public void savedAddressMakesItsTaskAwardClaimableOnceForItsGoldExperienceAndActivity() {
+        // an address saved on its screen, which tells the home page
+        Intent edit = new Intent(main, AddAddressActivity.class).putExtra(ActionKey.NAME, "张三").putExtra(ActionKey.PHONE, "13912345678")
+                .putExtra(ActionKey.PROVINCIAL, "广东省").putExtra(ActionKey.CITY, "深圳市").putExtra(ActionKey.COUNTY, "南山区")
+                .putExtra(ActionKey.ADDRESS_DETAILS, "科技园1号");
+        Robolectric.buildActivity(AddAddressActivity.class, edit).setup().get().findViewById(R.id.simpleRightBtn).performClick();
         await(() -> "领奖励".equals(text(R.id.tv_next)) ? true : null);
-        assertEquals("朗读一篇文章", text(R.id.tv_task_marquee));
+        assertEquals("填写收货地址", text(R.id.tv_task_marquee));
 
         click(R.id.tv_next);
-        await(() -> "10".equals(text(R.id.tv_gold)) ? true : null);
+        await(() -> "20".equals(text(R.id.tv_gold)) ? true : null);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("10", ((TextView) dialog.findViewById(R.id.tv_numbers)).getText().toString());
+        assertEquals("20", ((TextView) dialog.findViewById(R.id.tv_numbers)).getText().toString());
         assertEquals("设置一张自己的头像", text(R.id.tv_task_marquee));
-        assertEquals(10, user.get("gold"));
-        assertEquals(15, user.get("exp"));
-        assertEquals(10, user.get("activity"));
+        assertEquals(20, user.get("gold"));
+        assertEquals(10, user.get("exp"));
+        assertEquals(5, user.get("activity"));
         assertEquals("1级", text(R.id.tv_grade));
 
         // a second claim of the same task is refused and adds nothing
-        home.getAward(3);
-        await(() -> ShadowToast.getTextOfLatestToast());
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("奖励已领取"));
-        assertEquals(10, user.get("gold"));
+        home.getAward(2);
+        await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("奖励已领取") ? true : null);
+        assertEquals(20, user.get("gold"));
 
         // a task to do opens the screen of its action
         assertStarts(R.id.tv_next, PersonalDataActivity.class);
@@ -182,6 +180,22 @@ public class HomePageTest {
         home.mCurrentTaskListBean.setBtnCaption("已完成");
         click(R.id.tv_next);
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void dailyTaskIsDoneByTheUsersDeedAndNotBefore() {
+        home.getAward(4);
+        await(() -> ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("任务还未完成"));
+        // a dictation saved as the lesson's screen saves it, then the home tab shows again
+        RetrofitHelper.create(DictationApi.class).dictationResult("11-1-1", 3, 2, 1, (Integer) user.get("userid")).blockingFirst();
+        main.findViewById(R.id.tab_view_mine).performClick();
+        main.findViewById(R.id.tab_view_main).performClick();
+        await(() -> "领奖励".equals(text(R.id.tv_next)) ? true : null);
+        assertEquals("完成一次听写", text(R.id.tv_task_marquee));
+        click(R.id.tv_next);
+        await(() -> "12".equals(text(R.id.tv_gold)) ? true : null);
+        assertEquals("设置一张自己的头像", text(R.id.tv_task_marquee));
     }
 
     @Test

@@ -221,6 +221,7 @@ public class DictationTest {
         assertEquals(IdiomDictationShareActivity.class.getName(), share.getComponent().getClassName());
         assertEquals("童生/1", share.getStringExtra("mGameTitle"));
         assertEquals(11, user.get("gold"));
+        assertEquals(5, user.get("exp"));
         assertEquals(10, bar.getProgress());
         assertTrue(idiomData().contains("\"currentprogress\":1,"));
     }
@@ -239,13 +240,19 @@ public class DictationTest {
 
         assertFalse(saveStage("2").isIsCoinChanged());
         for (int stage = 1; stage <= 10; stage++) {
-            assertTrue(saveStage(String.valueOf(stage)).isIsCoinChanged());
+            IdiomDictationOverBean over = saveStage(String.valueOf(stage));
+            assertTrue(over.isIsCoinChanged());
+            // each passed stage adds the level's 5 experience; the answer says the user's experience after it
+            assertEquals(5, over.getExpChange().getChangedValue());
+            assertEquals(5 * stage, over.getExpChange().getCurrentValue());
         }
         assertFalse(saveStage("1").isIsCoinChanged());
         List<IdiomDictationHomepageBean> after = RetrofitHelper.create(DictationApi.class).getIdiomDictationHomepage("1", userId).blockingFirst().getData();
         assertEquals(1, after.get(1).getIsOpen());
         assertEquals(0, after.get(2).getIsOpen());
         assertEquals(100, user.get("gold"));
+        assertEquals(50, user.get("exp"));
+        assertEquals(5, user.get("level"));
     }
 
     private static IdiomDictationOverBean saveStage(String stage) {
