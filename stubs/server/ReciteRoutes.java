@@ -223,7 +223,7 @@ public class ReciteRoutes {
      * A recital: the recognised text ("content") against the sentences of the chosen paragraphs
      * ("sectionIds", all when empty). A sentence counts as recited right when its words (without
      * punctuation) appear in the text; correctRate is right / chosen sentences, finished right /
-     * all the lesson's sentences. A new best score earns exp and gold.
+     * all the lesson's sentences. A new best score adds exp and gold to the user's.
      */
     private synchronized Object save(StubServer.Call call) {
         if (call.userId == 0) {
@@ -283,7 +283,8 @@ public class ReciteRoutes {
         long coin = newBest ? right : 0;
         Map<String, Object> user = server.users.get(call.userId);
         if (user != null && coin > 0) {
-            user.put("gold", ((Number) user.get("gold")).intValue() + (int) coin);
+            server.module(TaskRoutes.class).add(user, "gold", (int) coin);
+            server.module(TaskRoutes.class).add(user, "exp", (int) exp);
         }
         String taskId = UUID.randomUUID().toString().replace("-", "");
         byte[] file = call.files.get("file");

@@ -351,6 +351,7 @@ public class ReciteTest {
         assertEquals(0, bean.getExp());
         assertEquals("举头望明月，【低头思故乡。】", bean.getReciteContents().getReciteSectionContents().get(1).getReciteResultInfo());
         assertEquals(2, ((Number) user.get("gold")).intValue());
+        assertEquals(4, ((Number) user.get("exp")).intValue());
         assertEquals(0.0, api().reciteResult(upload("L1101", "", "").getData(), "L1101").blockingFirst().getData().getCorrectRate(), 1e-9);
 
         ReciteRankBean rank = api().getContentRankData(1, 1, 10, "L1101", null, null).blockingFirst().getData();
