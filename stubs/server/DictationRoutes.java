@@ -220,7 +220,7 @@ public class DictationRoutes {
         if (earned > 0) {
             yesterday.put(call.userId, placeOf(call.userId));
             mine.put(call.arg("codding"), right);
-            user.put("gold", gold(user) + earned);
+            server.module(TaskRoutes.class).add(user, "gold", earned);
         }
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("score", right * 100 / sum);
@@ -305,7 +305,7 @@ public class DictationRoutes {
         if (counts) {
             coin = Integer.parseInt(level.get("passReword").getAsString());
             exp = Integer.parseInt(level.get("passExp").getAsString());
-            user.put("gold", gold(user) + coin);
+            server.module(TaskRoutes.class).add(user, "gold", coin);
             server.module(TaskRoutes.class).add(user, "exp", exp);
             progress[1]++;
             if (progress[1] == STAGES_PER_LEVEL) {
@@ -341,7 +341,7 @@ public class DictationRoutes {
         if (gold(user) + coin < 0) {
             return StubServer.reply(300, "金币不足", null);
         }
-        user.put("gold", gold(user) + coin);
+        server.module(TaskRoutes.class).add(user, "gold", coin);
         Map<String, Object> change = new LinkedHashMap<>();
         change.put("currentValue", gold(user));
         change.put("changedValue", coin);

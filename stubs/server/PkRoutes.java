@@ -88,7 +88,7 @@ public class PkRoutes {
         }
         boolean victory = mine > oppo;
         int coin = victory ? data.get("winCoin").getAsInt() : 0;
-        user.put("gold", ((Number) user.get("gold")).intValue() + coin);
+        server.module(TaskRoutes.class).add(user, "gold", coin);
         JsonArray score = new JsonArray();
         score.add(mine);
         score.add(oppo);
