@@ -380,6 +380,15 @@ public abstract class BaseActivity extends AppCompatActivity implements IPermiss
                                            @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         PermissionManager.onRequestPermissionsResult(this, null, requestCode, permissions, grantResults);
+        Runnable allowRun = allowablePermissionRunnables.remove(requestCode);
+        Runnable disallowRun = disallowablePermissionRunnables.remove(requestCode);
+        if (allowRun != null) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                allowRun.run();
+            } else if (disallowRun != null) {
+                disallowRun.run();
+            }
+        }
     }
 
     /**
