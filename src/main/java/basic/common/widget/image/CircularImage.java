@@ -185,7 +185,6 @@ public class CircularImage extends RoundedImageView {
         // 通过Paint.FontMetrics指定一行文字的上下左右以及建议的上下左右间距
         float baseline = getHeight()-coverBgHeight + (coverBgHeight - paint.getFontMetrics().bottom + paint.getFontMetrics().top) / 2 - paint.getFontMetrics().top;
         canvas1.drawText(text, getWidth() /2, baseline, paint);
-        canvas1.drawBitmap(bitmap, 0, 0, paint);
         canvas.drawBitmap(bitmap,0,0,paint);
     }
 
