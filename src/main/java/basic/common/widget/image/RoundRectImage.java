@@ -45,16 +45,14 @@ public class RoundRectImage extends RoundedImageView {
         init(context, attrs);
     }
     protected void init(Context context, AttributeSet attrs){
-        // Without attrs, the paints get no colour or text setup and paint stays null, so drawing
-        // the upload cover would fail.
-        if (attrs == null) {
-            return;
+        // Without attrs, the radii keep their defaults; the paints are still set up below.
+        if (attrs != null) {
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RoundRectImage);
+            xRadius = a.getFloat(0, xRadius);
+            yRadius = a.getFloat(1, yRadius);
+            this.cornerRadius = xRadius;
+            a.recycle();
         }
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RoundRectImage);
-        xRadius = a.getFloat(0, xRadius);
-        yRadius = a.getFloat(1, yRadius);
-        this.cornerRadius = xRadius;
-        a.recycle();
         coverPaint.setARGB(COVER_ALPHA, 0x00, 0x00, 0x00);
         percentPaint.setARGB(255, 0xFF, 0xFF, 0xFF);
         percentPaint.setTextSize(PixelUtil.sp2px(context, 13));
