@@ -16,7 +16,7 @@ public class ChangeTextViewSpace extends AppCompatTextView {
     /**
      * 显示的字符串
      */
-    private CharSequence originalText = "";
+    private CharSequence originalText;
 
     public ChangeTextViewSpace(Context context) {
         super(context);
@@ -67,9 +67,10 @@ public class ChangeTextViewSpace extends AppCompatTextView {
         }
         SpannableString finalText = new SpannableString(builder.toString());
         if (builder.toString().length() > 1){
-            // Every odd index gets a horizontal scale of (spacing + 1) / 10. Spacing 0 gives 0.1
+            // Every non-breaking space gets a horizontal scale of (spacing + 1) / 10. Spacing 0 gives 0.1
             // and spacing 9 gives 1.0.
-            for (int i = 1; i < builder.toString().length(); i += 2){
+            for (int i = 1; i < builder.toString().length(); i++){
+                if (builder.charAt(i) != '\u00A0') continue;
                 finalText.setSpan(new ScaleXSpan((spacing + 1) / 10), i, i + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
