@@ -328,7 +328,7 @@ public class ImageBrowserAct extends BaseDataActivity implements ViewPager.OnPag
         }
 
         // The adapter is created only for one or more images. With none, mAdapter stays null and
-        // the listener call below throws.
+        // no tap listener is set.
         if (mTotal > 1) {
             tvIndex.setText(((mPosition + 1) + "/" + mTotal));
             mPtvPage.setText(((mPosition + 1) + "/" + mTotal));
@@ -345,7 +345,9 @@ public class ImageBrowserAct extends BaseDataActivity implements ViewPager.OnPag
             mSvpPager.setAdapter(mAdapter);
             mSvpPager.setCurrentItem(mPosition, false);
         }
-        mAdapter.setOnViewTapListener(this);
+        if (mAdapter != null) {
+            mAdapter.setOnViewTapListener(this);
+        }
 
     }
 
