@@ -129,6 +129,6 @@ public interface DictationApi {
      *
      */
     @FormUrlEncoded
-    @POST("api.ai.qq.com/fcgi-bin/ocr/ocr_handwritingocr")
+    @POST("https://api.ai.qq.com/fcgi-bin/ocr/ocr_handwritingocr")
     Observable<String> ocrHandwriting(@FieldMap Map<String, String> request);
 }
