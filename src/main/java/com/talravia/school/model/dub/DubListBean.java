@@ -60,7 +60,7 @@ public class DubListBean implements Serializable {
     /**
      * Static nested class, so it can be created without a DubListBean instance.
      */
-    public static class UserWorkReadListBean {
+    public static class UserWorkReadListBean implements Serializable {
 
         /**
          * id is an int while userId is a float. The two are not interchangeable, and a float
