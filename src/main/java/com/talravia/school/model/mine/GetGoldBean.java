@@ -47,7 +47,7 @@ public class GetGoldBean implements Serializable {
     /**
      * One gold record. goldType and goldCoin are plain ints with no range checks here.
      */
-    public static class GoldListBean {
+    public static class GoldListBean implements Serializable {
 
         private int goldSum;
         private String goldContent;
