@@ -39,7 +39,7 @@ public class WrongTitleBean implements Serializable {
         this.myErrBookList = myErrBookList;
     }
 
-    public static class MyErrBookListBean {
+    public static class MyErrBookListBean implements Serializable {
 
         /**
          * The accessors isIsTrue and setIsTrue are named after this field as it stands. Rename the
