@@ -144,13 +144,13 @@ public class WebViewActivity extends BaseWebViewActivity {
         }
 
         /**
-         * Called by page script on the WebView's own thread, not the main thread, and it builds
-         * and shows a dialog from there.
+         * Called by page script on the WebView's own thread, not the main thread, so it posts
+         * the dialog to the main thread.
          */
         @JavascriptInterface
         public void share() {
             // The shared link, title and text are fixed; nothing from the page is passed along.
-            showShareDialog();
+            WebViewActivity.this.runOnUiThread(() -> showShareDialog());
         }
     }
 
