@@ -49,7 +49,6 @@ import java.lang.reflect.Type;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executors;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -228,7 +227,7 @@ public class DictationIdiomHomepageActivity extends BaseDataActivity implements 
 
         // The thumb image loads off the main thread, and onPostExecute swaps it in when done.
         DownloadImageTask downloadImageTask = new DownloadImageTask();
-        downloadImageTask.executeOnExecutor(Executors.newSingleThreadScheduledExecutor(), data.get(currentPass).getLighturl());
+        downloadImageTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, data.get(currentPass).getLighturl());
         mViewPager.setCurrentItem(currentPass);
         fillCurrentPassInfo(data.get(currentPass));
     }
@@ -474,7 +473,7 @@ public class DictationIdiomHomepageActivity extends BaseDataActivity implements 
                 updateSeekbar();
                 fillCurrentPassInfo(mData.get(position));
                 DownloadImageTask downloadImageTask = new DownloadImageTask();
-                downloadImageTask.executeOnExecutor(Executors.newScheduledThreadPool(10), mData.get(position).getLighturl());
+                downloadImageTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, mData.get(position).getLighturl());
             }
 
             @Override
@@ -572,11 +571,12 @@ public class DictationIdiomHomepageActivity extends BaseDataActivity implements 
             case MessageCode.ACTION_UPDATE_PASS:
                 // The message object carries the progress as a decimal string.
                 int progressNum = Integer.valueOf((String) msg.getObject());
-                // Progress 10 finishes the level: currentPass advances, the next level opens and
+                // Progress 10 finishes the level: currentPass advances if a next level exists, it opens and
                 // the pager refreshes. Any other value adds one to both counters of the current
                 // level.
                 if (progressNum == 10) {
-                    currentPass += 1;
+                    if (currentPass < data.size() - 1)
+                        currentPass += 1;
                     updateBigPassInfo(data);
                     // Copies data into mData again so the adapter shows the newly opened level.
                     buildTestData(data);
