@@ -348,7 +348,7 @@ public class StartDictationActivity extends BaseDataActivity implements View.OnC
             // navigation.
             showAndroidView();
 
-            if (Build.VERSION.SDK_INT < 18) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 // JSONObject.quote turns the value into a JS string literal, escaping quotes and
                 // backslashes. pinyin() is called before chanchu().
                 view.loadUrl("javascript:pinyin(" + JSONObject.quote(String.valueOf(mListPinYinStr)) + ")");
@@ -361,7 +361,7 @@ public class StartDictationActivity extends BaseDataActivity implements View.OnC
                 });
             }
 
-            if (Build.VERSION.SDK_INT < 18) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 view.loadUrl("javascript:chanchu(" + JSONObject.quote(String.valueOf(testString)) + ")");
             } else {
                 view.evaluateJavascript("javascript:chanchu(" + JSONObject.quote(String.valueOf(testString)) + ")", new ValueCallback<String>() {
