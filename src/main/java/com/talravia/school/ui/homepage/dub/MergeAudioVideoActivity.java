@@ -206,16 +206,11 @@ public class MergeAudioVideoActivity extends BaseDataActivity implements View.On
         mDubJzvdStd.setStatePrepareCallbackListener( new DubJzvdStdMergeProgress.StatePrepareCallbackListener() {
             @Override
             public void StatePlayingCallback() {
-                // When the slider is at 0 the volume is not set here, so the player keeps its
-                // previous level.
-                if ( mVoiceProgress != 0 ) {
-                    Log.e( "mVoiceProgress==", mVoiceProgress + "" );
-                    mMediaVoicePlayer.setVolume( mVoiceProgress / 100f, mVoiceProgress / 100f );
-                }
-                if ( mBgmProgress != 0 ) {
-                    Log.e( "mBgmProgress==", mBgmProgress + "" );
-                    mDubJzvdStd.mediaInterface.setVolume( ( mBgmProgress / 100f ), ( mBgmProgress / 100f ) );
-                }
+                // The stored slider values are applied here, including 0 to mute.
+                Log.e( "mVoiceProgress==", mVoiceProgress + "" );
+                mMediaVoicePlayer.setVolume( mVoiceProgress / 100f, mVoiceProgress / 100f );
+                Log.e( "mBgmProgress==", mBgmProgress + "" );
+                mDubJzvdStd.mediaInterface.setVolume( ( mBgmProgress / 100f ), ( mBgmProgress / 100f ) );
                 // The voice toggles with each playing callback; on the second call it is rewound
                 // to stay in step with the restarted video.
                 if ( !mMediaVoicePlayer.isPlaying() ) {
@@ -355,9 +350,10 @@ public class MergeAudioVideoActivity extends BaseDataActivity implements View.On
 
             @Override
             public void onFFmpegFailed( String message ) {
-                // A failure does not dismiss the loading dialog, so a failed merge leaves it
-                // showing.
+                // A failure dismisses the loading dialog and tells the user.
                 Log.d( TAG, "onFFmpegFailed : ffmpeg " + message );
+                dismissLoading( false );
+                ToastUtil.show( "合成失败" );
             }
 
             @Override
