@@ -51,6 +51,7 @@ public class AddBackgroundSysFragment extends BaseDataFragment {
 
     private void initView() {
         ReadingRankingHot readingRankingHot = new ReadingRankingHot(1, "11", "111", "111");
+        courseVerticalList.clear();
         for (int i = 0; i < 10; i++) {
             courseVerticalList.add("中国风" + i);
         }
