@@ -107,7 +107,9 @@ public class CommentFragment extends BaseDataFragment implements BaseQuickAdapte
         // Binding must happen before initAction, which reads mRecyclerView, mWebView and the other
         // bound views; registering here pairs with the unregister in onDestroy, not onDestroyView.
         mUnBinder = ButterKnife.bind(this, root);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initAction();
         return root;
     }
@@ -482,8 +484,8 @@ public class CommentFragment extends BaseDataFragment implements BaseQuickAdapte
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
             dismissLoading(false);
-            //低于android4.3使用loadUrl调用js，否则使用evaluateJavascript
-            if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
+            //低于android4.4使用loadUrl调用js，否则使用evaluateJavascript
+            if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 // Runs scores() on the page after it loads, passing the same string that is also
                 // sent in the query string.
                 view.loadUrl("javascript:scores('" + scoreValue + "')");
