@@ -111,7 +111,7 @@ public class ClassInFragment extends BaseDataFragment {
 
 	/**
 	 * Code 8 carries a lesson id and a new correct rate; a rate only ever rises, so a lower score
-	 * never overwrites a better one. A payment-success code reloads the current page so VIP-gated
+	 * never overwrites a better one. A payment-success code reloads the first page so VIP-gated
 	 * items pick up new access.
 	 */
 	@Subscribe(threadMode = ThreadMode.MAIN)
@@ -136,6 +136,8 @@ public class ClassInFragment extends BaseDataFragment {
 			}
 		}
 		if (event.getCode() == MessageCode.ACTION_WX_PAY_SUCCESS) {
+			mPageIndex = 1;
+			mIsOnLoadMore = false;
 			initData();
 		}
 	}
@@ -191,8 +193,8 @@ public class ClassInFragment extends BaseDataFragment {
 		mRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
 			@Override
 			public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-				// The page number advances before the request and isn't rolled back on failure, so
-				// a failed load-more skips that page next time.
+				// The page number advances before the request and is rolled back if the request
+				// fails, so a failed load-more retries that page next time.
 				mPageIndex = mPageIndex + 1;
 				mIsOnRefresh = false;
 				mIsOnLoadMore = true;
@@ -286,11 +288,12 @@ public class ClassInFragment extends BaseDataFragment {
 									}
 								}
 							}
-							// Refresh and load-more indicators are finished only on code 200; on
-							// any other code or an error they stay as they are.
-							mRefresh.finishRefresh();
-							mRefresh.finishLoadMore();
+						} else if (mIsOnLoadMore) {
+							mPageIndex = mPageIndex - 1;
 						}
+						// Refresh and load-more indicators are finished for any code.
+						mRefresh.finishRefresh();
+						mRefresh.finishLoadMore();
 						// The loading view is closed for any code, but only after the 200 branch
 						// has done its work.
 						dismissLoading(false);
@@ -299,6 +302,11 @@ public class ClassInFragment extends BaseDataFragment {
 					@Override
 					public void onError(Throwable e) {
 						super.onError(e);
+						if (mIsOnLoadMore) {
+							mPageIndex = mPageIndex - 1;
+						}
+						mRefresh.finishRefresh();
+						mRefresh.finishLoadMore();
 						dismissLoading(false);
 					}
 				}));
