@@ -162,7 +162,7 @@ public class ClassOutFragment extends BaseDataFragment {
 		mRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
 			@Override
 			public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-				// The page number advances before the request and isn't rolled back if it fails.
+				// The page number advances before the request and is rolled back if it fails.
 				mPageIndex = mPageIndex + 1;
 				mIsOnRefresh = false;
 				mIsOnLoadMore = true;
@@ -243,16 +243,22 @@ public class ClassOutFragment extends BaseDataFragment {
 									}
 								}
 							}
-							// The indicators finish only on code 200; other codes and errors leave
-							// them running.
-							mRefresh.finishRefresh();
-							mRefresh.finishLoadMore();
+						} else if (mIsOnLoadMore) {
+							mPageIndex = mPageIndex - 1;
 						}
+						// The indicators finish on every response code and on errors.
+						mRefresh.finishRefresh();
+						mRefresh.finishLoadMore();
 					}
 
 					@Override
 					public void onError(Throwable e) {
 						super.onError(e);
+						if (mIsOnLoadMore) {
+							mPageIndex = mPageIndex - 1;
+						}
+						mRefresh.finishRefresh();
+						mRefresh.finishLoadMore();
 					}
 				}));
 	}
