@@ -244,11 +244,10 @@ public class RecitePlayActivity extends BaseDataActivity implements View.OnClick
 
     @Override
     protected void onStop() {
-        if (mMediaPlayer != null) {
-            // stop() leaves the player unable to start again until it is prepared anew. After the
-            // activity returns, the pause/play button has no effect until playback is restarted
-            // from the start button.
-            mMediaPlayer.stop();
+        if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
+            // pause() keeps the player prepared, so the pause/play button can resume it after the
+            // activity returns.
+            mMediaPlayer.pause();
         }
         super.onStop();
     }
@@ -260,8 +259,9 @@ public class RecitePlayActivity extends BaseDataActivity implements View.OnClick
      */
     private void initLeadRead(String path) {
         try {
-            // A new player is made for every paragraph and the previous one is not released here.
-            // Only the last one is released in onDestroy.
+            // A new player is made for every paragraph and the previous one is released here.
+            // The last one is released in onDestroy.
+            releaseMediaPlayer();
             mMediaPlayer = new MediaPlayer();
             mLastPosition = -1;
             mMediaPlayer.reset();
