@@ -32,8 +32,8 @@ class SelectAllClickListener implements View.OnClickListener {
             //关闭全选
             selectAllClickListener.dialog.isAllSelected = false;
             selectAllClickListener.tvSelect.setText("全选");
-            // mList is used without a null check. If the lesson had no sections, this throws.
-            for (int i = 0; i < selectAllClickListener.dialog.mList.size(); i++) {
+            // mList may be null if the lesson had no sections; then there is nothing to clear.
+            for (int i = 0; selectAllClickListener.dialog.mList != null && i < selectAllClickListener.dialog.mList.size(); i++) {
                 ReciteContentBean.SectionsBean sectionsBean = selectAllClickListener.dialog.mList.get(i);
                 sectionsBean.setSelected(false);
             }
@@ -41,7 +41,7 @@ class SelectAllClickListener implements View.OnClickListener {
             //开启全选
             selectAllClickListener.dialog.isAllSelected = true;
             selectAllClickListener.tvSelect.setText("反选");
-            for (int i = 0; i < selectAllClickListener.dialog.mList.size(); i++) {
+            for (int i = 0; selectAllClickListener.dialog.mList != null && i < selectAllClickListener.dialog.mList.size(); i++) {
                 ReciteContentBean.SectionsBean sectionsBean = selectAllClickListener.dialog.mList.get(i);
                 sectionsBean.setSelected(true);
             }
