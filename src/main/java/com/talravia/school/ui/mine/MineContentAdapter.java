@@ -88,9 +88,9 @@ public class MineContentAdapter extends RecyclerView.Adapter<MineContentAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull MineContentViewHolder holder, final int position) {
-        // Binding also branches on the shared mType, not on the holder's own type, so the list
-        // order and getItemViewType calls decide which fields are touched.
-        if (mType == MTOPTYPE){
+        // Binding branches on the holder's own type, so it matches the fields looked up when the
+        // holder was created.
+        if (holder.getItemViewType() == MTOPTYPE){
             UserInfo userInfo = UserModel.getUserInfo();
             //设置
             holder.sIvSettings.setOnClickListener(v -> {
@@ -342,7 +342,7 @@ public class MineContentAdapter extends RecyclerView.Adapter<MineContentAdapter.
                     }
                 });
             }
-        }else if (mType == MBOTTOMTYPE){
+        }else if (holder.getItemViewType() == MBOTTOMTYPE){
             // The element at this position must be a MyCourseOrderCollectListBean, or the cast
             // throws ClassCastException.
             MineCourseListBean.MyCourseOrderCollectListBean myCourseOrderCollectListBean = (MineCourseListBean.MyCourseOrderCollectListBean)mList.get(position);
