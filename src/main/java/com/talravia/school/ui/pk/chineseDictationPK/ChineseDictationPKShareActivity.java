@@ -48,6 +48,7 @@ public class ChineseDictationPKShareActivity extends BaseActivity implements Cus
     private Bitmap bitmap;
 
     private CustomPopWindow customPopWindow;
+    private final Handler mHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -90,8 +91,8 @@ public class ChineseDictationPKShareActivity extends BaseActivity implements Cus
         }
         // The delay gives the layout and image loads time before the content is snapshotted. At
         // 400 ms an image that has not finished loading is missing from the shared bitmap. The
-        // Handler is never cancelled, so this can still fire after finish.
-        new Handler().postDelayed(()->showShare(),400);
+        // pending post is removed in onDestroy.
+        mHandler.postDelayed(()->showShare(),400);
     }
 
     /**
@@ -175,6 +176,7 @@ public class ChineseDictationPKShareActivity extends BaseActivity implements Cus
      */
     @Override
     protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         if (mUnbinder != null) {
             mUnbinder.unbind();
