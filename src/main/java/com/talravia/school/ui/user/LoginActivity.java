@@ -386,7 +386,7 @@ public class LoginActivity extends BaseDataActivity {
 			object.put("nickName", map.get("name"));
 			object.put("avatar", map.get("iconurl"));
 			// The "男" gender maps to "1"; every other value maps to "0".
-			object.put("sex", map.get("gender").equals("男") ? "1" : "0");
+			object.put("sex", "男".equals(map.get("gender")) ? "1" : "0");
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
