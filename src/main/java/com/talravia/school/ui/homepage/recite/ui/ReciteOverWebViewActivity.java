@@ -573,9 +573,9 @@ public class ReciteOverWebViewActivity extends BaseDataActivity implements View.
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
-            // evaluateJavascript exists only from API 19 onward, yet the check uses 18. On API 18
-            // this call is reached and fails, while older versions fall back to a javascript: URL.
-            if (Build.VERSION.SDK_INT < 18) {
+            // evaluateJavascript exists only from API 19 onward; older versions fall back to a
+            // javascript: URL.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 // Passes user id, task id and lesson id to the page as one comma-joined string
                 // argument.
                 view.loadUrl("javascript:taskId('" + UserModel.getUserId() + "," + mTaskId + "," + mLessonId + "')");
