@@ -15,7 +15,9 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.text.Editable;
 import android.text.TextPaint;
+import android.text.Spanned;
 import android.text.TextWatcher;
+import android.text.style.ScaleXSpan;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -119,6 +121,10 @@ public class ViewsTest {
         spaced.measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.AT_MOST));
         assertEquals("ab\u00A0中", spaced.getLayout().getText().toString());
+        // only the inserted space is narrowed, not the letters beside it
+        ScaleXSpan[] narrowed = ((Spanned) spaced.getLayout().getText()).getSpans(0, 4, ScaleXSpan.class);
+        assertEquals(1, narrowed.length);
+        assertEquals(2, ((Spanned) spaced.getLayout().getText()).getSpanStart(narrowed[0]));
 
         CusLoadingImageView loading = new CusLoadingImageView(activity);
         assertEquals(View.GONE, loading.getVisibility());

@@ -89,14 +89,18 @@ public class StartFlowTest {
     }
 
     @Test
-    public void webPageBackWalksHistoryThenShareOpensSheet() {
+    public void webPageBackWalksHistoryThenShareOpensSheet() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
                 .putExtra(WebViewActivity.URL, "http://127.0.0.1/a.html").putExtra(WebViewActivity.TITLE, "协议");
         ActivityController<WebViewActivity> controller = Robolectric.buildActivity(WebViewActivity.class, intent).setup();
         WebViewActivity web = controller.get();
         assertEquals("协议", ((TextView) web.findViewById(R.id.simpleTitle)).getText().toString());
         assertNotNull(shadowOf(web.getWebView()).getJavascriptInterface("js"));
-        ((WebViewActivity.WebHost) shadowOf(web.getWebView()).getJavascriptInterface("js")).share();
+        // page script calls the bridge on a thread of its own
+        Thread bridge = new Thread(((WebViewActivity.WebHost) shadowOf(web.getWebView()).getJavascriptInterface("js"))::share);
+        bridge.start();
+        bridge.join();
+        shadowOf(Looper.getMainLooper()).idle();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
         sheet.findViewById(R.id.tv_wechat).performClick();

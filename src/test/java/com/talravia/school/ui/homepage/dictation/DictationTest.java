@@ -237,6 +237,11 @@ public class DictationTest {
         assertEquals(1, home.mViewPager.getCurrentItem());
         assertEquals("秀才特权", text(home, R.id.tv_privilege_info));
         assertTrue(home.findViewById(R.id.view_challenge).isEnabled());
+        // the last level, once finished, stays the current one
+        EventBus.getDefault().post(finished);
+        EventBus.getDefault().post(finished);
+        home.findViewById(R.id.view_challenge).performClick();
+        assertEquals(2, shadowOf(home).getNextStartedActivity().getIntExtra("currentPass", -1));
 
         assertFalse(saveStage("2").isIsCoinChanged());
         for (int stage = 1; stage <= 10; stage++) {
