@@ -182,7 +182,7 @@ public class LoginActivity extends BaseDataActivity {
 				new SpannableString("我同意两个黄鹂用户服务协议");
 		// The clickable span covers the last nine characters of the text and opens the user
 		// service agreement.
-		spannableString.setSpan(new LoginActivity$7(this),
+		spannableString.setSpan(new LoginAgreementSpan(this),
 				spannableString.length() - 9, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		tvProtocolTop.setHighlightColor(Color.TRANSPARENT);
 		tvProtocolTop.setText(spannableString);
@@ -193,7 +193,7 @@ public class LoginActivity extends BaseDataActivity {
 				new SpannableString("和用户隐私协议&儿童隐私协议");
 		// The clickable span covers the last 13 of the 14 characters, so it spans everything
 		// except the leading "和" and opens the privacy agreements.
-		spannableString2.setSpan(new LoginActivity$8(this),
+		spannableString2.setSpan(new LoginPrivacySpan(this),
 				spannableString2.length() - 13, spannableString2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		tvProtocolBottom.setHighlightColor(Color.TRANSPARENT);
 		tvProtocolBottom.setText(spannableString2);

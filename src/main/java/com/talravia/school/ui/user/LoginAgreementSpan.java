@@ -11,30 +11,29 @@ import com.talravia.school.R;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-class LoginActivity$8  extends ClickableSpan {
+class LoginAgreementSpan  extends ClickableSpan {
     // 防重复点击切面的连接点
     private static JoinPoint.StaticPart clickStaticPart = null;
     final LoginActivity activity;
     /**
-     * The privacy and children's privacy agreements open in the shared web view screen. The title
-     * here has no book-title brackets.
+     * The user service agreement is opened in the shared web view screen.
      */
-    static final void handleClick(LoginActivity$8 span, View view, JoinPoint joinPoint){
-        String url = "https://res.school.example/hlh5/yinsi/userprivacy.html";
-        span.activity.jumpProtocol(url, "用户隐私协议&儿童隐私协议");
+    static final void handleClick(LoginAgreementSpan span, View view, JoinPoint joinPoint){
+      String url = "https://res.school.example/hlh5/yinsi/userservice.html";
+      span.activity.jumpProtocol(url, "《两个黄鹂用户服务协议》");
     }
      static {
          initJoinPoints();
      }
 
     private static void initJoinPoints() {
-        Factory factory = new Factory("LoginActivity.java", LoginActivity$8.class);
+        Factory factory = new Factory("LoginActivity.java", LoginAgreementSpan.class);
         clickStaticPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.talravia.school.ui.user.LoginActivity$8",
-                        "android.view.View", "view", "", "void"), 335);
+                factory.makeMethodSig("1", "onClick", "com.talravia.school.ui.user.LoginActivity$7",
+                        "android.view.View", "view", "", "void"), 315);
     }
 
-    LoginActivity$8(LoginActivity activity) {
+    LoginAgreementSpan(LoginActivity activity) {
         super();
         this.activity = activity;
     }
@@ -51,7 +50,7 @@ class LoginActivity$8  extends ClickableSpan {
     @Override
     public void onClick(View view) {
         try {
-            LoginActivity$8$AjcClosure1 ajcClosure1 = new LoginActivity$8$AjcClosure1(
+            LoginAgreementSpanAjcClosure1 ajcClosure1 = new LoginAgreementSpanAjcClosure1(
                     new Object[]{this, view, Factory.makeJP(clickStaticPart, this, this, view)});
             SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
             aspectOf.aroundJoinPoint(ajcClosure1.linkClosureAndJoinPoint(69648));

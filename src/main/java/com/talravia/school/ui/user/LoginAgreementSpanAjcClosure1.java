@@ -5,8 +5,8 @@ import android.view.View;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class LoginActivity$8$AjcClosure1 extends AroundClosure {
-  public LoginActivity$8$AjcClosure1(Object[] args) {
+public class LoginAgreementSpanAjcClosure1 extends AroundClosure {
+  public LoginAgreementSpanAjcClosure1(Object[] args) {
     super(args);
   }
   
@@ -15,7 +15,7 @@ public class LoginActivity$8$AjcClosure1 extends AroundClosure {
    */
   public Object run(Object[] args) {
     Object[] state = this.state;
-    LoginActivity$8.handleClick(((LoginActivity$8)state[0]), ((View)state[1]), ((JoinPoint)state[2]));
+    LoginAgreementSpan.handleClick(((LoginAgreementSpan)state[0]), ((View)state[1]), ((JoinPoint)state[2]));
     return null;
   }
 }

@@ -11,29 +11,30 @@ import com.talravia.school.R;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-class LoginActivity$7  extends ClickableSpan {
+class LoginPrivacySpan  extends ClickableSpan {
     // 防重复点击切面的连接点
     private static JoinPoint.StaticPart clickStaticPart = null;
     final LoginActivity activity;
     /**
-     * The user service agreement is opened in the shared web view screen.
+     * The privacy and children's privacy agreements open in the shared web view screen. The title
+     * here has no book-title brackets.
      */
-    static final void handleClick(LoginActivity$7 span, View view, JoinPoint joinPoint){
-      String url = "https://res.school.example/hlh5/yinsi/userservice.html";
-      span.activity.jumpProtocol(url, "《两个黄鹂用户服务协议》");
+    static final void handleClick(LoginPrivacySpan span, View view, JoinPoint joinPoint){
+        String url = "https://res.school.example/hlh5/yinsi/userprivacy.html";
+        span.activity.jumpProtocol(url, "用户隐私协议&儿童隐私协议");
     }
      static {
          initJoinPoints();
      }
 
     private static void initJoinPoints() {
-        Factory factory = new Factory("LoginActivity.java", LoginActivity$7.class);
+        Factory factory = new Factory("LoginActivity.java", LoginPrivacySpan.class);
         clickStaticPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.talravia.school.ui.user.LoginActivity$7",
-                        "android.view.View", "view", "", "void"), 315);
+                factory.makeMethodSig("1", "onClick", "com.talravia.school.ui.user.LoginActivity$8",
+                        "android.view.View", "view", "", "void"), 335);
     }
 
-    LoginActivity$7(LoginActivity activity) {
+    LoginPrivacySpan(LoginActivity activity) {
         super();
         this.activity = activity;
     }
@@ -50,7 +51,7 @@ class LoginActivity$7  extends ClickableSpan {
     @Override
     public void onClick(View view) {
         try {
-            LoginActivity$7$AjcClosure1 ajcClosure1 = new LoginActivity$7$AjcClosure1(
+            LoginPrivacySpanAjcClosure1 ajcClosure1 = new LoginPrivacySpanAjcClosure1(
                     new Object[]{this, view, Factory.makeJP(clickStaticPart, this, this, view)});
             SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
             aspectOf.aroundJoinPoint(ajcClosure1.linkClosureAndJoinPoint(69648));
