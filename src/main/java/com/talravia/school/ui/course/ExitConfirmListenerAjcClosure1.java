@@ -9,8 +9,8 @@ import org.aspectj.runtime.internal.Conversions;
 /**
  * Runs the dialog click body after the single click aspect allows it.
  */
-public class PlayBackActivity$1$AjcClosure1 extends AroundClosure {
-  public PlayBackActivity$1$AjcClosure1(Object[] args) {
+public class ExitConfirmListenerAjcClosure1 extends AroundClosure {
+  public ExitConfirmListenerAjcClosure1(Object[] args) {
     super(args);
   }
 
@@ -19,7 +19,7 @@ public class PlayBackActivity$1$AjcClosure1 extends AroundClosure {
     Object[] state = ((Object[]) (this.state));
     // state must be ordered listener, dialog, boxed which, join point, matching the array built in
     // onClick.
-    PlayBackActivity$1.onClickBody((PlayBackActivity$1) state[0],(DialogInterface) state[1],Conversions.intValue(state[2]),(JoinPoint) state[3]);
+    ExitConfirmListener.onClickBody((ExitConfirmListener) state[0],(DialogInterface) state[1],Conversions.intValue(state[2]),(JoinPoint) state[3]);
     return null;
   }
 }

@@ -11,13 +11,13 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Positive button listener for the exit dialog; its click is filtered by SingleClickAspect.
  */
-class PlayBackActivity$1 implements DialogInterface.OnClickListener {
+class ExitConfirmListener implements DialogInterface.OnClickListener {
   private static JoinPoint.StaticPart ajc$tjp_0 = null;
 
 
   final PlayBackActivity activity;
 
-  PlayBackActivity$1(final PlayBackActivity activity) {
+  ExitConfirmListener(final PlayBackActivity activity) {
     this.activity = activity;
   }
 
@@ -29,14 +29,14 @@ class PlayBackActivity$1 implements DialogInterface.OnClickListener {
       JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, dialog, Conversions.intObject(which));
       SingleClickAspect aspect = SingleClickAspect.aspectOf();
       Object[] args = {this, dialog, Conversions.intObject(which), point};
-      // The closure args order must match what PlayBackActivity$1$AjcClosure1 unpacks.
-      aspect.aroundJoinPoint(new PlayBackActivity$1$AjcClosure1(args).linkClosureAndJoinPoint(69648));
+      // The closure args order must match what ExitConfirmListenerAjcClosure1 unpacks.
+      aspect.aroundJoinPoint(new ExitConfirmListenerAjcClosure1(args).linkClosureAndJoinPoint(69648));
     } catch (Throwable e) {
       throw rethrow(e);
     }
   }
 
-  static final void onClickBody(PlayBackActivity$1 listener, DialogInterface dialog, int which, JoinPoint point) {
+  static final void onClickBody(ExitConfirmListener listener, DialogInterface dialog, int which, JoinPoint point) {
     // Skips finish when the activity is already finishing, so a repeated confirm does nothing.
     if (!listener.activity.isFinishing()) {
       listener.activity.finish();
@@ -48,7 +48,7 @@ class PlayBackActivity$1 implements DialogInterface.OnClickListener {
   }
 
   static {
-    Factory factory = new Factory("PlayBackActivity.java", PlayBackActivity$1.class);
+    Factory factory = new Factory("PlayBackActivity.java", ExitConfirmListener.class);
     // Signature strings must match onClick, including parameter names and types.
     ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.talravia.school.ui.course.PlayBackActivity$1", "android.content.DialogInterface:int", "dialog:which", "", "void"), 199);
   }
