@@ -53,7 +53,7 @@ public class ClassicalChineseTestContentAdapter extends ReusePagerAdapter<Classi
 
         // A new option adapter is built on every bind, carrying the page position so option clicks
         // update the right question.
-        RecyclerView.Adapter adapter = new ClassicalChineseTestContentAdapter$2(this, objectOptions, position);
+        RecyclerView.Adapter adapter = new OptionAdapter(this, objectOptions, position);
         // Stable ids are set before the adapter is attached; RecyclerView rejects changing this
         // once observers are registered.
         adapter.setHasStableIds(true);

@@ -9,8 +9,8 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Closure that lets SingleClickAspect run the real click body once its around advice decides to
  * proceed.
  */
-public class ClassicalChineseTestContentAdapter$2$2$AjcClosure1 extends AroundClosure {
-    public ClassicalChineseTestContentAdapter$2$2$AjcClosure1(Object[] args) {
+public class OptionClickListenerAjcClosure1 extends AroundClosure {
+    public OptionClickListenerAjcClosure1(Object[] args) {
         super(args);
     }
 
@@ -18,7 +18,7 @@ public class ClassicalChineseTestContentAdapter$2$2$AjcClosure1 extends AroundCl
     public Object run(Object[] args) {
         Object[] state = this.state;
         // State slots are fixed by onClick: listener at 0, clicked view at 1, join point at 2.
-        ClassicalChineseTestContentAdapter$2$2.onClick_aroundBody0((ClassicalChineseTestContentAdapter$2$2) state[0], (View) state[1], (JoinPoint) state[2]);
+        OptionClickListener.onClick_aroundBody0((OptionClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

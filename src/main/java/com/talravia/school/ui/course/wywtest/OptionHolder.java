@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holder for one option row; the option adapter reads the row's views by id on each bind instead
  * of caching them.
  */
-class ClassicalChineseTestContentAdapter$2$1 extends RecyclerView.ViewHolder {
-    final ClassicalChineseTestContentAdapter$2 optionAdapter;
+class OptionHolder extends RecyclerView.ViewHolder {
+    final OptionAdapter optionAdapter;
 
-    ClassicalChineseTestContentAdapter$2$1(ClassicalChineseTestContentAdapter$2 optionAdapter, View itemView) {
+    OptionHolder(OptionAdapter optionAdapter, View itemView) {
         super(itemView);
         this.optionAdapter = optionAdapter;
     }

@@ -12,9 +12,9 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Click handler for one option row, holding the option index and the question's option adapter.
  */
-class ClassicalChineseTestContentAdapter$2$2 implements View.OnClickListener {
+class OptionClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final ClassicalChineseTestContentAdapter$2 optionAdapter;
+    final OptionAdapter optionAdapter;
     final int position;
 
     static {
@@ -22,12 +22,12 @@ class ClassicalChineseTestContentAdapter$2$2 implements View.OnClickListener {
     }
 
     private static void ajc$preClinit() {
-        Factory factory = new Factory("ClassicalChineseTestContentAdapter.java", ClassicalChineseTestContentAdapter$2$2.class);
+        Factory factory = new Factory("ClassicalChineseTestContentAdapter.java", OptionClickListener.class);
         // Static part that describes onClick to the aspect, built once when the class loads.
         ajc$tjp_0 = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.talravia.school.ui.course.wywtest.ClassicalChineseTestContentAdapter$2$2", "android.view.View", "v", "", "void"), 82);
     }
 
-    ClassicalChineseTestContentAdapter$2$2(ClassicalChineseTestContentAdapter$2 optionAdapter, int position) {
+    OptionClickListener(OptionAdapter optionAdapter, int position) {
         this.optionAdapter = optionAdapter;
         this.position = position;
     }
@@ -36,7 +36,7 @@ class ClassicalChineseTestContentAdapter$2$2 implements View.OnClickListener {
      * Real click body: at most one option per question stays selected, and the question's selected
      * and right flags follow it.
      */
-    static final void onClick_aroundBody0(ClassicalChineseTestContentAdapter$2$2 listener, View v, JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(OptionClickListener listener, View v, JoinPoint joinPoint) {
         // Clears every option and the question flag first, so the branch below sees the clicked
         // option as already unselected.
         for (int i = 0; i < listener.optionAdapter.objectOptions.size(); i++) {
@@ -79,7 +79,7 @@ class ClassicalChineseTestContentAdapter$2$2 implements View.OnClickListener {
             Object[] closureArgs = {this, v, joinPointMakeJP};
             // The click goes through SingleClickAspect's around advice, which calls back into
             // onClick_aroundBody0 through the closure.
-            singleClickAspectAspectOf.aroundJoinPoint(new ClassicalChineseTestContentAdapter$2$2$AjcClosure1(closureArgs).linkClosureAndJoinPoint(69648));
+            singleClickAspectAspectOf.aroundJoinPoint(new OptionClickListenerAjcClosure1(closureArgs).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Passes on checked throwables from the advice unwrapped, since onClick can declare
             // none.

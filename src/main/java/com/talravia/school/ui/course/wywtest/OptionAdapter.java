@@ -17,12 +17,12 @@ import java.util.List;
  * Option list for one question; childPosition is that question's index in the pager adapter's
  * list.
  */
-class ClassicalChineseTestContentAdapter$2 extends RecyclerView.Adapter {
+class OptionAdapter extends RecyclerView.Adapter {
     final ClassicalChineseTestContentAdapter adapter;
     final List<WywTestBean.CcTestBean.ObjectOptionsBean> objectOptions;
     final int childPosition;
 
-    ClassicalChineseTestContentAdapter$2(ClassicalChineseTestContentAdapter adapter, List<WywTestBean.CcTestBean.ObjectOptionsBean> objectOptions, int childPosition) {
+    OptionAdapter(ClassicalChineseTestContentAdapter adapter, List<WywTestBean.CcTestBean.ObjectOptionsBean> objectOptions, int childPosition) {
         super();
         this.adapter = adapter;
         this.objectOptions = objectOptions;
@@ -33,7 +33,7 @@ class ClassicalChineseTestContentAdapter$2 extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with no parent, so the row layout's root params are dropped.
         View view = LayoutInflater.from(adapter.mContext).inflate(R.layout.item_select_question, (ViewGroup) null, false);
-        return new ClassicalChineseTestContentAdapter$2$1(this, view);
+        return new OptionHolder(this, view);
     }
 
     @Override
@@ -51,7 +51,7 @@ class ClassicalChineseTestContentAdapter$2 extends RecyclerView.Adapter {
         }
         ((TextView) holder.itemView.findViewById(R.id.tv_select)).setText(objectOptions.get(position).getKey());
         ((TextView) holder.itemView.findViewById(R.id.tv_select_question)).setText(objectOptions.get(position).getValue().replace("\n", ""));
-        ((LinearLayout) holder.itemView.findViewById(R.id.ll_content)).setOnClickListener(new ClassicalChineseTestContentAdapter$2$2(this, position));
+        ((LinearLayout) holder.itemView.findViewById(R.id.ll_content)).setOnClickListener(new OptionClickListener(this, position));
     }
 
     @Override
