@@ -96,7 +96,7 @@ public class AddImgActivity extends BaseDataActivity implements View.OnClickList
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
         mRecyclerView.setLayoutManager(gridLayoutManager);
 
-        RecyclerView.Adapter adapter = new AddImgActivity$1(this);
+        RecyclerView.Adapter adapter = new ImageGridAdapter(this);
         mRecyclerView.setAdapter(mAdpater = adapter);
     }
 

@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds only the adapter. Row views are looked up again in each onBindViewHolder.
  */
-class AddImgActivity$1$1 extends RecyclerView.ViewHolder {
-	final AddImgActivity$1 adapter;
+class ImageHolder extends RecyclerView.ViewHolder {
+	final ImageGridAdapter adapter;
 
-	AddImgActivity$1$1(AddImgActivity$1 adapter, View view) {
+	ImageHolder(ImageGridAdapter adapter, View view) {
 		super(view);
 		this.adapter = adapter;
 	}

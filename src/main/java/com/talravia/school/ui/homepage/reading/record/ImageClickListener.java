@@ -11,12 +11,12 @@ import org.aspectj.runtime.reflect.Factory;
  * Click listener for one row. position is fixed when the row is bound and refreshed on every
  * rebind.
  */
-class AddImgActivity$1$2 implements View.OnClickListener {
+class ImageClickListener implements View.OnClickListener {
   final int position;
 
-  final AddImgActivity$1 adapter;
+  final ImageGridAdapter adapter;
 
-  AddImgActivity$1$2(AddImgActivity$1 adapter, int position) {
+  ImageClickListener(ImageGridAdapter adapter, int position) {
     this.adapter = adapter;
     this.position = position;
   }
@@ -28,7 +28,7 @@ class AddImgActivity$1$2 implements View.OnClickListener {
   }
 
   private static void ajc$preClinit() {
-    Factory factory = new Factory("AddImgActivity.java", AddImgActivity$1$2.class);
+    Factory factory = new Factory("AddImgActivity.java", ImageClickListener.class);
     ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.talravia.school.ui.homepage.reading.record.AddImgActivity$1$2", "android.view.View", "view", "", "void"), 101);
   }
 
@@ -36,7 +36,7 @@ class AddImgActivity$1$2 implements View.OnClickListener {
    * Clears every selection and then selects this row, so exactly one entry stays selected. This is
    * what getImgByList and preview rely on.
    */
-  static final void onClick_aroundBody0(AddImgActivity$1$2 this_,View view,JoinPoint joinPoint){
+  static final void onClick_aroundBody0(ImageClickListener this_,View view,JoinPoint joinPoint){
     for (int i = 0; i < this_.adapter.activity.sList.size(); i++) {
       this_.adapter.activity.sList.get(i).setSelect(false);
     }
@@ -50,7 +50,7 @@ class AddImgActivity$1$2 implements View.OnClickListener {
   public void onClick(View view) {
     try {
       // Goes through SingleClickAspect, which decides whether onClick_aroundBody0 runs.
-      SingleClickAspect.aspectOf().aroundJoinPoint(new AddImgActivity$1$2$AjcClosure1(new Object[]{this,view,Factory.makeJP(ajc$tjp_0,this,this,view)}).linkClosureAndJoinPoint(69648));
+      SingleClickAspect.aspectOf().aroundJoinPoint(new ImageClickListenerAjcClosure1(new Object[]{this,view,Factory.makeJP(ajc$tjp_0,this,this,view)}).linkClosureAndJoinPoint(69648));
     } catch (Throwable throwable) {
       throw rethrow(throwable);
     }

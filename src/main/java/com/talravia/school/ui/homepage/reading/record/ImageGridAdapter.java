@@ -15,17 +15,17 @@ import com.talravia.school.R;
 /**
  * Grid adapter over activity.sList. It shows each image with a selected or unselected tick.
  */
-class AddImgActivity$1 extends RecyclerView.Adapter {
+class ImageGridAdapter extends RecyclerView.Adapter {
 	final AddImgActivity activity;
 
-	AddImgActivity$1(AddImgActivity activity) {
+	ImageGridAdapter(AddImgActivity activity) {
 		this.activity = activity;
 	}
 
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		// Inflated with the application context and no parent.
 		View netItemView = LayoutInflater.from(this.activity.getApplicationContext()).inflate(R.layout.item_img, null, false);
-		return new AddImgActivity$1$1(this, netItemView);
+		return new ImageHolder(this, netItemView);
 	}
 
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
@@ -42,7 +42,7 @@ class AddImgActivity$1 extends RecyclerView.Adapter {
 		}
 
 		// A new listener is attached on every bind, so it always carries the current position.
-		holder.itemView.setOnClickListener(new AddImgActivity$1$2(this, position));
+		holder.itemView.setOnClickListener(new ImageClickListener(this, position));
 	}
 
 	public int getItemCount() {
