@@ -49,14 +49,15 @@ public class MemberDialog extends Dialog {
         ImageView iv_more = findViewById(R.id.iv_more);
 
 
-        tv_open.setOnClickListener(new MemberDialog$1(this));
-        iv_more.setOnClickListener(new MemberDialog$2(this));
-        iv_close.setOnClickListener(new MemberDialog$3(this));
+        tv_open.setOnClickListener(new MemberOpenClickListener(this));
+        iv_more.setOnClickListener(new MemberMoreClickListener(this));
+        iv_close.setOnClickListener(new MemberCloseClickListener(this));
 
     }
 
     /**
-     * Package-private so MemberDialog$1 and MemberDialog$2 can read it. It may stay null.
+     * Package-private so MemberOpenClickListener and MemberMoreClickListener can read it. It may
+     * stay null.
      */
     OnItemClickListener mOnItemClickListener;
 

@@ -4,19 +4,18 @@ import android.view.View;
 
 import cn.leo.click.SingleClick;
 
-class MemberDialog$1 implements View.OnClickListener
+class MemberMoreClickListener implements View.OnClickListener
 {
     final MemberDialog memberDialog;
     
-    MemberDialog$1(final MemberDialog memberDialog) {
+    MemberMoreClickListener(final MemberDialog memberDialog) {
         this.memberDialog = memberDialog;
     }
     
     @SingleClick
     @Override
     public void onClick(final View view) {
-        // The listener, if set, runs before dismiss, so the callback sees the dialog still
-        // showing.
+        // Same as the open button: a null listener is skipped and the dialog is still dismissed.
         if (memberDialog.mOnItemClickListener != null) {
             memberDialog.mOnItemClickListener.onItemClick();
         }

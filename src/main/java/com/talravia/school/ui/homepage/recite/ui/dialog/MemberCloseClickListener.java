@@ -4,11 +4,11 @@ import android.view.View;
 
 import cn.leo.click.SingleClick;
 
-class MemberDialog$3 implements View.OnClickListener
+class MemberCloseClickListener implements View.OnClickListener
 {
     final MemberDialog memberDialog;
     
-    MemberDialog$3(final MemberDialog memberDialog) {
+    MemberCloseClickListener(final MemberDialog memberDialog) {
         this.memberDialog = memberDialog;
     }
     

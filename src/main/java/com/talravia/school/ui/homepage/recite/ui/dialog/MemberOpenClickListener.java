@@ -4,18 +4,19 @@ import android.view.View;
 
 import cn.leo.click.SingleClick;
 
-class MemberDialog$2 implements View.OnClickListener
+class MemberOpenClickListener implements View.OnClickListener
 {
     final MemberDialog memberDialog;
     
-    MemberDialog$2(final MemberDialog memberDialog) {
+    MemberOpenClickListener(final MemberDialog memberDialog) {
         this.memberDialog = memberDialog;
     }
     
     @SingleClick
     @Override
     public void onClick(final View view) {
-        // Same as the open button: a null listener is skipped and the dialog is still dismissed.
+        // The listener, if set, runs before dismiss, so the callback sees the dialog still
+        // showing.
         if (memberDialog.mOnItemClickListener != null) {
             memberDialog.mOnItemClickListener.onItemClick();
         }
