@@ -76,7 +76,7 @@ public class GradeCheckAdapter extends RecyclerView.Adapter<GradeCheckAdapter.Gr
         layoutParams.height = dip2px(mContext, 30); // 设置高度
         // Each bind makes a new listener holding this position, so it stays correct after
         // recycling.
-        holder.sTvContent.setOnClickListener(new GradeCheckAdapter$1(this, position));
+        holder.sTvContent.setOnClickListener(new GradeClickListener(this, position));
     }
 
     @Override

@@ -11,7 +11,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Click listener for one grade row; the click runs through SingleClickAspect, which decides
  * whether the body actually executes.
  */
-class GradeCheckAdapter$1 implements View.OnClickListener {
+class GradeClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
     final GradeCheckAdapter adapter;
     final int position;
@@ -22,19 +22,19 @@ class GradeCheckAdapter$1 implements View.OnClickListener {
 
     private static void ajc$preClinit() {
         Factory factory;
-        ajc$tjp_0 = (factory = new Factory("GradeCheckAdapter.java", GradeCheckAdapter$1.class))
+        ajc$tjp_0 = (factory = new Factory("GradeCheckAdapter.java", GradeClickListener.class))
                 .makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick", "com.talravia.school.ui.homepage.dictation.GradeCheckAdapter$1",
                 "android.view.View", "view", "", "void"), 75);
     }
 
-    GradeCheckAdapter$1(GradeCheckAdapter adapter, int position) {
+    GradeClickListener(GradeCheckAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
 
     // Original click body, invoked through the SingleClickAspect around advice
-    static final void onClick_aroundBody0(GradeCheckAdapter$1 listener, View view, JoinPoint point) {
+    static final void onClick_aroundBody0(GradeClickListener listener, View view, JoinPoint point) {
         // With no listener set, a tap neither reports nor moves the highlight.
         if (listener.adapter.onItemClickListener != null) {
             listener.adapter.onItemClickListener.selectItem(listener.adapter.mList.get(listener.position));
@@ -54,7 +54,7 @@ class GradeCheckAdapter$1 implements View.OnClickListener {
             Object[] args = {this, view, point};
             // The closure carries this listener, the view and the join point, and the aspect
             // chooses whether to run onClick_aroundBody0.
-            aspect.aroundJoinPoint(new GradeCheckAdapter$1$AjcClosure1(args).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new GradeClickListenerAjcClosure1(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
