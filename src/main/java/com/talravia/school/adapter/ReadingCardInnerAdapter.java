@@ -108,8 +108,8 @@ public class ReadingCardInnerAdapter extends BaseAdapter {
         holder.portraitView.setImageResource(card.headerIcon);
         // New listeners are attached on every bind, so recycled views never keep an old listener;
         // both go to the same child-click callback.
-        holder.ivPlay.setOnClickListener(new ReadingCardInnerAdapter$1(this));
-        holder.llZan.setOnClickListener(new ReadingCardInnerAdapter$2(this));
+        holder.ivPlay.setOnClickListener(new CardPlayClickListener(this));
+        holder.llZan.setOnClickListener(new CardZanClickListener(this));
         return convertView;
     }
 

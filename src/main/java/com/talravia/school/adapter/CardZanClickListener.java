@@ -3,26 +3,26 @@ package com.talravia.school.adapter;
 /**
  * Like-area click listener; the real work runs only through the single-click aspect.
  */
-class ReadingCardInnerAdapter$2 implements android.view.View.OnClickListener {
+class CardZanClickListener implements android.view.View.OnClickListener {
     private static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_0 = null;
-    final com.talravia.school.adapter.ReadingCardInnerAdapter this$0;
+    final com.talravia.school.adapter.ReadingCardInnerAdapter adapter;
 
     static {
         ajc$preClinit();
     }
 
-    ReadingCardInnerAdapter$2(com.talravia.school.adapter.ReadingCardInnerAdapter cardInnerAdapter) {
-        this.this$0 = cardInnerAdapter;
+    CardZanClickListener(com.talravia.school.adapter.ReadingCardInnerAdapter cardInnerAdapter) {
+        this.adapter = cardInnerAdapter;
     }
 
     private static void ajc$preClinit() {
-        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("ReadingCardInnerAdapter.java", com.talravia.school.adapter.ReadingCardInnerAdapter$2.class);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("ReadingCardInnerAdapter.java", com.talravia.school.adapter.CardZanClickListener.class);
         ajc$tjp_0 = factory.makeSJP(org.aspectj.lang.JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.talravia.school.adapter.ReadingCardInnerAdapter$2", "android.view.View", "v", "", "void"), 115);
     }
 
-    static final void onClick_aroundBody0(com.talravia.school.adapter.ReadingCardInnerAdapter$2 cardInnerAdapter$2, android.view.View v, org.aspectj.lang.JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(com.talravia.school.adapter.CardZanClickListener listener, android.view.View v, org.aspectj.lang.JoinPoint joinPoint) {
         // Throws if no OnItemChildClickListener has been set before the like area is tapped.
-        cardInnerAdapter$2.this$0.onItemChildClickListener.onItemChildClick(v);
+        listener.adapter.onItemChildClickListener.onItemChildClick(v);
     }
 
     // 点击经 SingleClickAspect 防抖后再执行
@@ -32,7 +32,7 @@ class ReadingCardInnerAdapter$2 implements android.view.View.OnClickListener {
             org.aspectj.lang.JoinPoint makeJP = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_0, this, this, v);
             java.lang.Object[] state = {this, v, makeJP};
             // If the aspect drops the click, the child-click callback is not called.
-            cn.leo.click.SingleClickAspect.aspectOf().aroundJoinPoint(new com.talravia.school.adapter.ReadingCardInnerAdapter$2$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+            cn.leo.click.SingleClickAspect.aspectOf().aroundJoinPoint(new com.talravia.school.adapter.CardZanClickListenerAjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (java.lang.Throwable throwable) {
             throw rethrow$(throwable);
         }
