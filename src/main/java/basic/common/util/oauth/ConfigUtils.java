@@ -290,7 +290,7 @@ public class ConfigUtils {
                 .setUncheckedImgPath(unChecDw)
                 .setLoadingView(shanyan_demo_dialog_layout).addCustomView(shanyan_demo_other_login_itemLayout, false, false, null)
                 .addCustomView(right_TextLayout, false, false, null)
-                .addCustomView(shanyan_demo_right_verify_login_layout, false, true, new ConfigUtils$1()).build();
+                .addCustomView(shanyan_demo_right_verify_login_layout, false, true, new VerifyCodeLoginClickListener()).build();
         // Only the verify-login view is given a click callback; the other custom views are added
         // with null.
         return uiConfig;
@@ -307,10 +307,10 @@ public class ConfigUtils {
         TextView tv_bbk = (TextView) relativeLayout.findViewById(R.id.tv_bbk);
         TextView tv_dsl = (TextView) relativeLayout.findViewById(R.id.tv_dsl);
 
-        tv_we_chat.setOnClickListener(new ConfigUtils$2());
-        tv_qq.setOnClickListener(new ConfigUtils$3());
-        tv_bbk.setOnClickListener(new ConfigUtils$4());
-        tv_dsl.setOnClickListener(new ConfigUtils$5());
+        tv_we_chat.setOnClickListener(new WeChatLoginClickListener());
+        tv_qq.setOnClickListener(new QqLoginClickListener());
+        tv_bbk.setOnClickListener(new BbkLoginClickListener());
+        tv_dsl.setOnClickListener(new DslLoginClickListener());
 
     }
 }

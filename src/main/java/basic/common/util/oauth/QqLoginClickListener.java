@@ -8,29 +8,29 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Click handler for tv_dsl; it reports type 3 to the shared listener, filtered by
+ * Click handler for tv_qq; it reports type 1 to the shared listener, filtered by
  * SingleClickAspect.
  */
-final class ConfigUtils$5 implements View.OnClickListener {
+final class QqLoginClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
 
     static {
         ajc$preClinit();
     }
 
-    ConfigUtils$5() {
+    QqLoginClickListener() {
     }
 
     private static void ajc$preClinit() {
-        Factory factory = new Factory("ConfigUtils.java", ConfigUtils$5.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "basic.common.util.oauth.ConfigUtils$5", "android.view.View", "v", "", "void"), 429);
+        Factory factory = new Factory("ConfigUtils.java", QqLoginClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "basic.common.util.oauth.ConfigUtils$3", "android.view.View", "v", "", "void"), 411);
     }
 
-    static final void onClick_aroundBody0(ConfigUtils$5 target, View v, JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(QqLoginClickListener target, View v, JoinPoint joinPoint) {
         // The listener is read at click time and may never have been set, so a null value makes
         // the click do nothing.
         if (ConfigUtils.login_other != null) {
-            ConfigUtils.login_other.otherLogin(3);
+            ConfigUtils.login_other.otherLogin(1);
         }
     }
 
@@ -39,7 +39,7 @@ final class ConfigUtils$5 implements View.OnClickListener {
         try {
             JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, (Object) this, (Object) v);
             // Whether the body runs is up to the aspect, so repeat clicks may be dropped.
-            SingleClickAspect.aspectOf().aroundJoinPoint(new ConfigUtils$5$AjcClosure1(new Object[]{this, v, makeJP}).linkClosureAndJoinPoint(69648));
+            SingleClickAspect.aspectOf().aroundJoinPoint(new QqLoginClickListenerAjcClosure1(new Object[]{this, v, makeJP}).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }

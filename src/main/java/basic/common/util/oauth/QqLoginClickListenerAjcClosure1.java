@@ -8,16 +8,16 @@ import org.aspectj.runtime.internal.AroundClosure;
 /**
  * Runs the tv_qq body after the aspect allows it; state holds target, view, join point.
  */
-public class ConfigUtils$3$AjcClosure1 extends AroundClosure {
-    public ConfigUtils$3$AjcClosure1(Object[] args) {
+public class QqLoginClickListenerAjcClosure1 extends AroundClosure {
+    public QqLoginClickListenerAjcClosure1(Object[] args) {
         super(args);
     }
 
     @Override
     public Object run(Object[] args) {
         Object[] state = (Object[]) this.state;
-        // Indices must match the array order built in ConfigUtils$3.onClick.
-        ConfigUtils$3.onClick_aroundBody0((ConfigUtils$3) state[0], (View) state[1], (JoinPoint) state[2]);
+        // Indices must match the array order built in QqLoginClickListener.onClick.
+        QqLoginClickListener.onClick_aroundBody0((QqLoginClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -18,24 +18,24 @@ import org.aspectj.runtime.reflect.Factory;
  * Callback for the verify-code view; clicks go through SingleClickAspect before opening the
  * code-login page.
  */
-final class ConfigUtils$1 implements ShanYanCustomInterface {
+final class VerifyCodeLoginClickListener implements ShanYanCustomInterface {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
 
     static {
         ajc$preClinit();
     }
 
-    ConfigUtils$1() {
+    VerifyCodeLoginClickListener() {
     }
 
     private static void ajc$preClinit() {
-        Factory factory = new Factory("ConfigUtils.java", ConfigUtils$1.class);
+        Factory factory = new Factory("ConfigUtils.java", VerifyCodeLoginClickListener.class);
         // The signature text must match the woven onClick exactly, or the aspect sees a different
         // join point.
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "basic.common.util.oauth.ConfigUtils$1", "android.content.Context:android.view.View", "context:view", "", "void"), 376);
     }
 
-    static final void onClick_aroundBody0(ConfigUtils$1 target, Context context, View view, JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(VerifyCodeLoginClickListener target, Context context, View view, JoinPoint joinPoint) {
         // Started from the application context, so it needs the new-task flag 268435456
         // (FLAG_ACTIVITY_NEW_TASK) to avoid a runtime exception.
         LXApplication.getInstance().getApplicationContext().startActivity(new Intent(LXApplication.getInstance(), LoginVerifyCodeActivity.class).setFlags(268435456));
@@ -46,7 +46,7 @@ final class ConfigUtils$1 implements ShanYanCustomInterface {
         try {
             JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, (Object) this, (Object) context, (Object) view);
             // The aspect decides whether the body runs, so rapid repeat clicks may be dropped.
-            SingleClickAspect.aspectOf().aroundJoinPoint(new ConfigUtils$1$AjcClosure1(new Object[]{this, context, view, makeJP}).linkClosureAndJoinPoint(69648));
+            SingleClickAspect.aspectOf().aroundJoinPoint(new VerifyCodeLoginClickListenerAjcClosure1(new Object[]{this, context, view, makeJP}).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
             // Passes checked throwables from the aspect through unchanged even though onClick
             // declares none.

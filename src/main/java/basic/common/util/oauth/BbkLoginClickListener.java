@@ -11,22 +11,22 @@ import org.aspectj.runtime.reflect.Factory;
  * Click handler for tv_bbk; it reports type 2 to the shared listener, filtered by
  * SingleClickAspect.
  */
-final class ConfigUtils$4 implements View.OnClickListener {
+final class BbkLoginClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
 
     static {
         ajc$preClinit();
     }
 
-    ConfigUtils$4() {
+    BbkLoginClickListener() {
     }
 
     private static void ajc$preClinit() {
-        Factory factory = new Factory("ConfigUtils.java", ConfigUtils$4.class);
+        Factory factory = new Factory("ConfigUtils.java", BbkLoginClickListener.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "basic.common.util.oauth.ConfigUtils$4", "android.view.View", "v", "", "void"), 420);
     }
 
-    static final void onClick_aroundBody0(ConfigUtils$4 target, View v, JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(BbkLoginClickListener target, View v, JoinPoint joinPoint) {
         // The listener is read at click time and may never have been set, so a null value makes
         // the click do nothing.
         if (ConfigUtils.login_other != null) {
@@ -39,7 +39,7 @@ final class ConfigUtils$4 implements View.OnClickListener {
         try {
             JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, (Object) this, (Object) v);
             // Whether the body runs is up to the aspect, so repeat clicks may be dropped.
-            SingleClickAspect.aspectOf().aroundJoinPoint(new ConfigUtils$4$AjcClosure1(new Object[]{this, v, makeJP}).linkClosureAndJoinPoint(69648));
+            SingleClickAspect.aspectOf().aroundJoinPoint(new BbkLoginClickListenerAjcClosure1(new Object[]{this, v, makeJP}).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
