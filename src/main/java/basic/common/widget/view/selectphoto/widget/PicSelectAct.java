@@ -69,7 +69,7 @@ public class PicSelectAct extends BaseDataActivity {
         showAlbum(ALL_PHOTOS);
 
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
-        final PicSelectAct$4 sureCheck = new PicSelectAct$4(this);
+        final SureClickListener sureCheck = new SureClickListener(this);
         findViewById(R.id.tv_sure).setOnClickListener(v -> {
             // The check warns unless exactly one photo is marked; that one is the pick.
             sureCheck.onClick(v);
@@ -79,7 +79,7 @@ public class PicSelectAct extends BaseDataActivity {
             }
         });
         popWindow = new AlbumPopupWindow();
-        mTvAlbum.setOnClickListener(new PicSelectAct$5(this));
+        mTvAlbum.setOnClickListener(new AlbumClickListener(this));
     }
 
     /** Reads the photos of the device, newest first, into "all photos" and one album per folder. */

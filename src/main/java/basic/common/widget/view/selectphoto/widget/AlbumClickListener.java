@@ -10,11 +10,11 @@ import cn.leo.click.SingleClickAspect;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-class PicSelectAct$5 implements View.OnClickListener {
+class AlbumClickListener implements View.OnClickListener {
    private static JoinPoint.StaticPart ajc$tjp_0 = null;
    final PicSelectAct activity;
 
-   PicSelectAct$5(PicSelectAct act) {
+   AlbumClickListener(PicSelectAct act) {
       this.activity = act;
    }
 
@@ -24,13 +24,13 @@ class PicSelectAct$5 implements View.OnClickListener {
          JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, v);
          SingleClickAspect aspect = SingleClickAspect.aspectOf();
          Object[] state = new Object[]{this, v, point};
-         aspect.aroundJoinPoint((new PicSelectAct$5$AjcClosure1(state)).linkClosureAndJoinPoint(69648));
+         aspect.aroundJoinPoint((new AlbumClickListenerAjcClosure1(state)).linkClosureAndJoinPoint(69648));
       } catch (Throwable thrown) {
          throw rethrow(thrown);
       }
    }
 
-   static final void onClick_aroundBody0(PicSelectAct$5 listener, View view, JoinPoint point) {
+   static final void onClick_aroundBody0(AlbumClickListener listener, View view, JoinPoint point) {
       // Toggles the popup. When it is not open, the window is dimmed and the popup is shown. When
       // it is open, the popup is dismissed. Nothing happens while popWindow is null.
       if (!PicSelectAct.isOpened && listener.activity.popWindow != null) {
@@ -57,7 +57,7 @@ class PicSelectAct$5 implements View.OnClickListener {
     * Must run in the static block, ahead of onClick, because makeJP reads ajc$tjp_0.
     */
    private static void ajc$preClinit() {
-      Factory factory = new Factory("PicSelectAct.java", PicSelectAct$5.class);
+      Factory factory = new Factory("PicSelectAct.java", AlbumClickListener.class);
       ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "basic.common.widget.view.selectphoto.widget.PicSelectAct$5", "android.view.View", "v", "", "void"), 256);
    }
 

@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Click listener for the photo selection screen. The real click logic sits in onClick_aroundBody0
  * so that it can be run through SingleClickAspect.
  */
-class PicSelectAct$4 implements View.OnClickListener {
+class SureClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
     final PicSelectAct activity;
 
@@ -24,13 +24,13 @@ class PicSelectAct$4 implements View.OnClickListener {
         Factory factory;
         // Builds the static join point for onClick. It must run in the static initializer, before
         // any click, because onClick passes ajc$tjp_0 to makeJP.
-        ajc$tjp_0 = (factory = new Factory("PicSelectAct.java", PicSelectAct$4.class))
+        ajc$tjp_0 = (factory = new Factory("PicSelectAct.java", SureClickListener.class))
                 .makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick", "basic.common.widget.view.selectphoto.widget.PicSelectAct$4",
                 "android.view.View", "v", "", "void"), 237);
     }
 
-    PicSelectAct$4(PicSelectAct act) {
+    SureClickListener(PicSelectAct act) {
         this.activity = act;
     }
 
@@ -38,7 +38,7 @@ class PicSelectAct$4 implements View.OnClickListener {
      * Only warns when the selection is empty or holds more than one photo. Exactly one selected
      * photo falls through and does nothing here.
      */
-    static final void onClick_aroundBody0(PicSelectAct$4 listener, View v, JoinPoint point) {
+    static final void onClick_aroundBody0(SureClickListener listener, View v, JoinPoint point) {
         if (listener.activity.selectedList.size() == 0) {
             Toast.makeText(listener.activity, "请选择一张照片", 0).show();
         } else if (listener.activity.selectedList.size() > 1) {
@@ -53,7 +53,7 @@ class PicSelectAct$4 implements View.OnClickListener {
             JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, v);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] state = {this, v, point};
-            aspect.aroundJoinPoint(new PicSelectAct$4$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new SureClickListenerAjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
