@@ -40,8 +40,7 @@ public class ClassicalChineseTestContentAdapter extends ReusePagerAdapter<Classi
         // Inflated with no parent, so the root layout params of the page layout are not applied
         // here.
         View view = View.inflate(mContext, R.layout.item_select_title, null);
-        ClassicalChineseTestContentAdapter.ClassicalChineseTestContentHolder classicalChineseTestContentHolder = new ClassicalChineseTestContentAdapter.ClassicalChineseTestContentHolder(view) {};
-        return classicalChineseTestContentHolder;
+        return new ClassicalChineseTestContentAdapter.ClassicalChineseTestContentHolder(view) {};
     }
 
     @Override

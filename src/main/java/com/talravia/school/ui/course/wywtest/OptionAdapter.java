@@ -32,7 +32,7 @@ class OptionAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with no parent, so the row layout's root params are dropped.
-        View view = LayoutInflater.from(adapter.mContext).inflate(R.layout.item_select_question, (ViewGroup) null, false);
+        View view = LayoutInflater.from(adapter.mContext).inflate(R.layout.item_select_question, null, false);
         return new OptionHolder(this, view);
     }
 

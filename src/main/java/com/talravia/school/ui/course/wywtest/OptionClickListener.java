@@ -4,8 +4,6 @@ import android.view.View;
 
 import cn.leo.click.SingleClickAspect;
 
-import com.talravia.school.model.course.WywTestBean;
-
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -40,26 +38,26 @@ class OptionClickListener implements View.OnClickListener {
         // Clears every option and the question flag first, so the branch below sees the clicked
         // option as already unselected.
         for (int i = 0; i < listener.optionAdapter.objectOptions.size(); i++) {
-            ((WywTestBean.CcTestBean.ObjectOptionsBean) listener.optionAdapter.objectOptions.get(i)).setSelect(false);
-            ((WywTestBean.CcTestBean) listener.optionAdapter.adapter.mList.get(listener.optionAdapter.childPosition)).setItemSelect(false);
+            listener.optionAdapter.objectOptions.get(i).setSelect(false);
+            listener.optionAdapter.adapter.mList.get(listener.optionAdapter.childPosition).setItemSelect(false);
         }
         // After the reset this test is always false, so a tap always selects the clicked option
         // instead of toggling it off.
-        if (((WywTestBean.CcTestBean.ObjectOptionsBean) listener.optionAdapter.objectOptions.get(listener.position)).isSelect()) {
-            ((WywTestBean.CcTestBean.ObjectOptionsBean) listener.optionAdapter.objectOptions.get(listener.position)).setSelect(false);
-            ((WywTestBean.CcTestBean) listener.optionAdapter.adapter.mList.get(listener.optionAdapter.childPosition)).setItemSelect(false);
+        if (listener.optionAdapter.objectOptions.get(listener.position).isSelect()) {
+            listener.optionAdapter.objectOptions.get(listener.position).setSelect(false);
+            listener.optionAdapter.adapter.mList.get(listener.optionAdapter.childPosition).setItemSelect(false);
         } else {
-            ((WywTestBean.CcTestBean) listener.optionAdapter.adapter.mList.get(listener.optionAdapter.childPosition)).setItemSelect(true);
-            ((WywTestBean.CcTestBean.ObjectOptionsBean) listener.optionAdapter.objectOptions.get(listener.position)).setSelect(true);
+            listener.optionAdapter.adapter.mList.get(listener.optionAdapter.childPosition).setItemSelect(true);
+            listener.optionAdapter.objectOptions.get(listener.position).setSelect(true);
         }
         // Each pass tests only the clicked option, so every pass stores the same result; right
         // means its key equals the question's answer and it is selected.
         for (int i2 = 0; i2 < listener.optionAdapter.objectOptions.size(); i2++) {
             // Throws if the question's answer is null.
-            if (((WywTestBean.CcTestBean) listener.optionAdapter.adapter.mList.get(listener.optionAdapter.childPosition)).getAnswer().equals(((WywTestBean.CcTestBean.ObjectOptionsBean) listener.optionAdapter.objectOptions.get(listener.position)).getKey()) && ((WywTestBean.CcTestBean.ObjectOptionsBean) listener.optionAdapter.objectOptions.get(listener.position)).isSelect()) {
-                ((WywTestBean.CcTestBean) listener.optionAdapter.adapter.mList.get(listener.optionAdapter.childPosition)).setItemSelectRight(true);
+            if (listener.optionAdapter.adapter.mList.get(listener.optionAdapter.childPosition).getAnswer().equals(listener.optionAdapter.objectOptions.get(listener.position).getKey()) && listener.optionAdapter.objectOptions.get(listener.position).isSelect()) {
+                listener.optionAdapter.adapter.mList.get(listener.optionAdapter.childPosition).setItemSelectRight(true);
             } else {
-                ((WywTestBean.CcTestBean) listener.optionAdapter.adapter.mList.get(listener.optionAdapter.childPosition)).setItemSelectRight(false);
+                listener.optionAdapter.adapter.mList.get(listener.optionAdapter.childPosition).setItemSelectRight(false);
             }
         }
         // Rebinds every row so the colors of the previously selected option are reset.
