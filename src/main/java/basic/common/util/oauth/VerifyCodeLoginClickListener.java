@@ -36,9 +36,9 @@ final class VerifyCodeLoginClickListener implements ShanYanCustomInterface {
     }
 
     static final void onClick_aroundBody0(VerifyCodeLoginClickListener target, Context context, View view, JoinPoint joinPoint) {
-        // Started from the application context, so it needs the new-task flag 268435456
-        // (FLAG_ACTIVITY_NEW_TASK) to avoid a runtime exception.
-        LXApplication.getInstance().getApplicationContext().startActivity(new Intent(LXApplication.getInstance(), LoginVerifyCodeActivity.class).setFlags(268435456));
+        // Started from the application context, so it needs FLAG_ACTIVITY_NEW_TASK to avoid a
+        // runtime exception.
+        LXApplication.getInstance().getApplicationContext().startActivity(new Intent(LXApplication.getInstance(), LoginVerifyCodeActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package basic.common.widget.view.selectphoto.widget;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -43,7 +44,7 @@ class AlbumClickListener implements View.OnClickListener {
          listener.activity.getWindow().setAttributes(params);
          // Places the popup at the top-left of the content view, pushed down by the status bar
          // height so that it starts just below the status bar.
-         listener.activity.popWindow.showAtLocation(listener.activity.findViewById(android.R.id.content), 0, 0, AndroidSysUtil.getStatusBarHeight(listener.activity));
+         listener.activity.popWindow.showAtLocation(listener.activity.findViewById(android.R.id.content), Gravity.NO_GRAVITY, 0, AndroidSysUtil.getStatusBarHeight(listener.activity));
       } else if (listener.activity.popWindow != null) {
          listener.activity.popWindow.dismiss();
       }

@@ -40,9 +40,9 @@ class SureClickListener implements View.OnClickListener {
      */
     static final void onClick_aroundBody0(SureClickListener listener, View v, JoinPoint point) {
         if (listener.activity.selectedList.size() == 0) {
-            Toast.makeText(listener.activity, "请选择一张照片", 0).show();
+            Toast.makeText(listener.activity, "请选择一张照片", Toast.LENGTH_SHORT).show();
         } else if (listener.activity.selectedList.size() > 1) {
-            Toast.makeText(listener.activity, "只能选择一张照片", 0).show();
+            Toast.makeText(listener.activity, "只能选择一张照片", Toast.LENGTH_SHORT).show();
         }
     }
 
