@@ -61,25 +61,25 @@ public class VipBuyBean {
     /** Per plan: item1 the number of coupons that friends gave, item2 their discount. */
     public static class CouponsBean {
         @SerializedName("4")
-        private _$4Bean _$4;
+        private YearBean year;
         @SerializedName("2")
-        private _$2Bean _$2;
+        private HalfYearBean halfYear;
         @SerializedName("1")
-        private _$1Bean _$1;
+        private MonthBean month;
 
-        public _$4Bean get_$4() {
-            return _$4;
+        public YearBean getYear() {
+            return year;
         }
 
-        public _$2Bean get_$2() {
-            return _$2;
+        public HalfYearBean getHalfYear() {
+            return halfYear;
         }
 
-        public _$1Bean get_$1() {
-            return _$1;
+        public MonthBean getMonth() {
+            return month;
         }
 
-        public static class _$4Bean {
+        public static class YearBean {
             private int item1;
             private int item2;
 
@@ -92,7 +92,7 @@ public class VipBuyBean {
             }
         }
 
-        public static class _$2Bean {
+        public static class HalfYearBean {
             private int item1;
             private int item2;
 
@@ -105,7 +105,7 @@ public class VipBuyBean {
             }
         }
 
-        public static class _$1Bean {
+        public static class MonthBean {
             private int item1;
             private int item2;
 
@@ -121,25 +121,25 @@ public class VipBuyBean {
 
     public static class VipPrivilegesBean {
         @SerializedName("4")
-        private List<_$4Bean> _$4;
+        private List<YearBean> year;
         @SerializedName("2")
-        private List<_$2Bean> _$2;
+        private List<HalfYearBean> halfYear;
         @SerializedName("1")
-        private List<_$1Bean> _$1;
+        private List<MonthBean> month;
 
-        public List<_$4Bean> get_$4() {
-            return _$4;
+        public List<YearBean> getYear() {
+            return year;
         }
 
-        public List<_$2Bean> get_$2() {
-            return _$2;
+        public List<HalfYearBean> getHalfYear() {
+            return halfYear;
         }
 
-        public List<_$1Bean> get_$1() {
-            return _$1;
+        public List<MonthBean> getMonth() {
+            return month;
         }
 
-        public static class _$4Bean {
+        public static class YearBean {
             private String privilegeName;
             private String privilegeImg;
             private boolean isEnable;
@@ -157,7 +157,7 @@ public class VipBuyBean {
             }
         }
 
-        public static class _$2Bean {
+        public static class HalfYearBean {
             private String privilegeName;
             private String privilegeImg;
             private boolean isEnable;
@@ -175,7 +175,7 @@ public class VipBuyBean {
             }
         }
 
-        public static class _$1Bean {
+        public static class MonthBean {
             private String privilegeName;
             private String privilegeImg;
             private boolean isEnable;

@@ -100,7 +100,7 @@ public class VipBuyActivity extends BaseDataActivity implements View.OnClickList
     private Unbinder unbinder;
     /**
      * Plan id of the current selection. It must match VipInfoBean.getId() and picks the
-     * _$4/_$2/_$1 coupon and privilege buckets.
+     * year/halfYear/month coupon and privilege buckets.
      */
     private int mType = 4;//type  默认年会员
     /**
@@ -190,7 +190,7 @@ public class VipBuyActivity extends BaseDataActivity implements View.OnClickList
         mCouponsBean = data.getCoupons();
         sListVipInfo = data.getVipInfo();
         mVipPrivilegesBean = data.getVipPrivileges();
-        List<VipBuyBean.VipPrivilegesBean._$4Bean> sListPrivileges = mVipPrivilegesBean.get_$4();
+        List<VipBuyBean.VipPrivilegesBean.YearBean> sListPrivileges = mVipPrivilegesBean.getYear();
         // With no year privilege list, the method stops here. Plan names, prices and the coupon
         // tip below are never filled.
         if (sListPrivileges == null) {
@@ -205,8 +205,8 @@ public class VipBuyActivity extends BaseDataActivity implements View.OnClickList
                 mTvYearVip.setText("VIP" + sListVipInfo.get(i).getName());
                 // The cast drops the fraction, so a price of 198.9 displays as "198".
                 mTvYearVipMoney.setText((int) sListVipInfo.get(i).getPrice() + "");
-                int mYearHavePrivileges = mCouponsBean.get_$4().getItem1();
-                int mYearDiscount = mCouponsBean.get_$4().getItem2();
+                int mYearHavePrivileges = mCouponsBean.getYear().getItem1();
+                int mYearDiscount = mCouponsBean.getYear().getItem2();
                 // INVISIBLE rather than GONE keeps the tip's space, so the layout does not jump
                 // when switching plans.
                 if (mYearHavePrivileges == 0) {
@@ -218,8 +218,8 @@ public class VipBuyActivity extends BaseDataActivity implements View.OnClickList
             } else if (sListVipInfo.get(i).getId() == 2) {
                 mTvHalfAYearVip.setText("VIP" + sListVipInfo.get(i).getName());
                 mTvHalfAYearVipMoney.setText((int) sListVipInfo.get(i).getPrice() + "");
-                int mHalfAYearHavePrivileges = mCouponsBean.get_$2().getItem1();
-                int mHalfAYearDiscount = mCouponsBean.get_$2().getItem2();
+                int mHalfAYearHavePrivileges = mCouponsBean.getHalfYear().getItem1();
+                int mHalfAYearDiscount = mCouponsBean.getHalfYear().getItem2();
                 if (mHalfAYearHavePrivileges == 0) {
                     mTvVipTip.setVisibility(View.INVISIBLE);
                 } else {
@@ -229,8 +229,8 @@ public class VipBuyActivity extends BaseDataActivity implements View.OnClickList
             } else if (sListVipInfo.get(i).getId() == 1) {
                 mTvMonthVip.setText("VIP" + sListVipInfo.get(i).getName());
                 mTvMonthVipMoney.setText((int) sListVipInfo.get(i).getPrice() + "");
-                int mMonthHavePrivileges = mCouponsBean.get_$1().getItem1();
-                int mMonthDiscount = mCouponsBean.get_$1().getItem2();
+                int mMonthHavePrivileges = mCouponsBean.getMonth().getItem1();
+                int mMonthDiscount = mCouponsBean.getMonth().getItem2();
                 if (mMonthHavePrivileges == 0) {
                     mTvVipTip.setVisibility(View.INVISIBLE);
                 } else {
@@ -283,40 +283,40 @@ public class VipBuyActivity extends BaseDataActivity implements View.OnClickList
                 // The bean type is decided from element 0 and applied to every position, so the
                 // list must hold one bean type only. get(0) is reached only when getItemCount() >
                 // 0, so an empty list never binds.
-                if (sListPrivileges.get(0) instanceof VipBuyBean.VipPrivilegesBean._$4Bean) {
+                if (sListPrivileges.get(0) instanceof VipBuyBean.VipPrivilegesBean.YearBean) {
                     // Enabled privileges use dark text and disabled ones use grey. Both branches
                     // set the color because holders are recycled.
-                    if (((VipBuyBean.VipPrivilegesBean._$4Bean) sListPrivileges.get(position)).isIsEnable()) {
+                    if (((VipBuyBean.VipPrivilegesBean.YearBean) sListPrivileges.get(position)).isIsEnable()) {
                         ((TextView) holder.itemView.findViewById(R.id.tv_content)).setTextColor(getResources().getColor(R.color.black_333333));
                     } else {
                         ((TextView) holder.itemView.findViewById(R.id.tv_content)).setTextColor(getResources().getColor(R.color.color_C1C1C1));
                     }
-                    ((TextView) holder.itemView.findViewById(R.id.tv_content)).setText(((VipBuyBean.VipPrivilegesBean._$4Bean) sListPrivileges.get(position)).getPrivilegeName());
+                    ((TextView) holder.itemView.findViewById(R.id.tv_content)).setText(((VipBuyBean.VipPrivilegesBean.YearBean) sListPrivileges.get(position)).getPrivilegeName());
                     // The image load uses the application context, but it is still skipped when
                     // this activity is being destroyed.
                     if (!isDestroy(VipBuyActivity.this))
                         GlideImgManager.getInstance().showImg(getApplicationContext(), (ImageView) holder.itemView.findViewById(R.id.iv_img),
-                                ImageUrlUtil.formatPictureUrl(((VipBuyBean.VipPrivilegesBean._$4Bean) sListPrivileges.get(position)).getPrivilegeImg()), R.drawable.bg_game_logo_white, R.drawable.bg_game_logo_white);
-                } else if (sListPrivileges.get(0) instanceof VipBuyBean.VipPrivilegesBean._$2Bean) {
-                    if (((VipBuyBean.VipPrivilegesBean._$2Bean) sListPrivileges.get(position)).isIsEnable()) {
+                                ImageUrlUtil.formatPictureUrl(((VipBuyBean.VipPrivilegesBean.YearBean) sListPrivileges.get(position)).getPrivilegeImg()), R.drawable.bg_game_logo_white, R.drawable.bg_game_logo_white);
+                } else if (sListPrivileges.get(0) instanceof VipBuyBean.VipPrivilegesBean.HalfYearBean) {
+                    if (((VipBuyBean.VipPrivilegesBean.HalfYearBean) sListPrivileges.get(position)).isIsEnable()) {
                         ((TextView) holder.itemView.findViewById(R.id.tv_content)).setTextColor(getResources().getColor(R.color.black_333333));
                     } else {
                         ((TextView) holder.itemView.findViewById(R.id.tv_content)).setTextColor(getResources().getColor(R.color.color_C1C1C1));
                     }
-                    ((TextView) holder.itemView.findViewById(R.id.tv_content)).setText(((VipBuyBean.VipPrivilegesBean._$2Bean) sListPrivileges.get(position)).getPrivilegeName());
+                    ((TextView) holder.itemView.findViewById(R.id.tv_content)).setText(((VipBuyBean.VipPrivilegesBean.HalfYearBean) sListPrivileges.get(position)).getPrivilegeName());
                     if (!isDestroy(VipBuyActivity.this))
                         GlideImgManager.getInstance().showImg(getApplicationContext(), (ImageView) holder.itemView.findViewById(R.id.iv_img),
-                                ImageUrlUtil.formatPictureUrl(((VipBuyBean.VipPrivilegesBean._$2Bean) sListPrivileges.get(position)).getPrivilegeImg()), R.drawable.bg_game_logo_white, R.drawable.bg_game_logo_white);
-                } else if (sListPrivileges.get(0) instanceof VipBuyBean.VipPrivilegesBean._$1Bean) {
-                    if (((VipBuyBean.VipPrivilegesBean._$1Bean) sListPrivileges.get(position)).isIsEnable()) {
+                                ImageUrlUtil.formatPictureUrl(((VipBuyBean.VipPrivilegesBean.HalfYearBean) sListPrivileges.get(position)).getPrivilegeImg()), R.drawable.bg_game_logo_white, R.drawable.bg_game_logo_white);
+                } else if (sListPrivileges.get(0) instanceof VipBuyBean.VipPrivilegesBean.MonthBean) {
+                    if (((VipBuyBean.VipPrivilegesBean.MonthBean) sListPrivileges.get(position)).isIsEnable()) {
                         ((TextView) holder.itemView.findViewById(R.id.tv_content)).setTextColor(getResources().getColor(R.color.black_333333));
                     } else {
                         ((TextView) holder.itemView.findViewById(R.id.tv_content)).setTextColor(getResources().getColor(R.color.color_C1C1C1));
                     }
-                    ((TextView) holder.itemView.findViewById(R.id.tv_content)).setText(((VipBuyBean.VipPrivilegesBean._$1Bean) sListPrivileges.get(position)).getPrivilegeName());
+                    ((TextView) holder.itemView.findViewById(R.id.tv_content)).setText(((VipBuyBean.VipPrivilegesBean.MonthBean) sListPrivileges.get(position)).getPrivilegeName());
                     if (!isDestroy(VipBuyActivity.this))
                         GlideImgManager.getInstance().showImg(getApplicationContext(), (ImageView) holder.itemView.findViewById(R.id.iv_img),
-                                ImageUrlUtil.formatPictureUrl(((VipBuyBean.VipPrivilegesBean._$1Bean) sListPrivileges.get(position)).getPrivilegeImg()), R.drawable.bg_game_logo_white, R.drawable.bg_game_logo_white);
+                                ImageUrlUtil.formatPictureUrl(((VipBuyBean.VipPrivilegesBean.MonthBean) sListPrivileges.get(position)).getPrivilegeImg()), R.drawable.bg_game_logo_white, R.drawable.bg_game_logo_white);
                 }
             }
 
@@ -360,7 +360,7 @@ public class VipBuyActivity extends BaseDataActivity implements View.OnClickList
                 // list leaves the old privilege grid showing.
                 mType = 4;
                 showVipInfoByType(mType);
-                List<VipBuyBean.VipPrivilegesBean._$4Bean> sListPrivileges4 = mVipPrivilegesBean.get_$4();
+                List<VipBuyBean.VipPrivilegesBean.YearBean> sListPrivileges4 = mVipPrivilegesBean.getYear();
                 if (sListPrivileges4 == null) {
                     return;
                 }
@@ -371,7 +371,7 @@ public class VipBuyActivity extends BaseDataActivity implements View.OnClickList
                 // and tip update. The order screen then uses id 2 while the UI still shows the old
                 // plan.
                 mType = 2;
-                List<VipBuyBean.VipPrivilegesBean._$2Bean> sListPrivileges2 = mVipPrivilegesBean.get_$2();
+                List<VipBuyBean.VipPrivilegesBean.HalfYearBean> sListPrivileges2 = mVipPrivilegesBean.getHalfYear();
                 if (sListPrivileges2 == null) {
                     return;
                 }
@@ -382,7 +382,7 @@ public class VipBuyActivity extends BaseDataActivity implements View.OnClickList
                 // Same ordering as the half-year case: the id is set even when the list is null
                 // and the display is not switched.
                 mType = 1;
-                List<VipBuyBean.VipPrivilegesBean._$1Bean> sListPrivileges1 = mVipPrivilegesBean.get_$1();
+                List<VipBuyBean.VipPrivilegesBean.MonthBean> sListPrivileges1 = mVipPrivilegesBean.getMonth();
                 if (sListPrivileges1 == null) {
                     return;
                 }
@@ -434,8 +434,8 @@ public class VipBuyActivity extends BaseDataActivity implements View.OnClickList
 
             // Renewal period per plan: month 30 days, half year 180, year 360.
             mTvDes.setText("每次续期30天，到期自动续费，随时取消");
-            int mMonthHavePrivileges = mCouponsBean.get_$1().getItem1();
-            int mMonthDiscount = mCouponsBean.get_$1().getItem2();
+            int mMonthHavePrivileges = mCouponsBean.getMonth().getItem1();
+            int mMonthDiscount = mCouponsBean.getMonth().getItem2();
             // A zero coupon count hides the tip. The text is still set so it is current when
             // shown.
             if (mMonthHavePrivileges == 0) {
@@ -454,8 +454,8 @@ public class VipBuyActivity extends BaseDataActivity implements View.OnClickList
             mTvDes.setText("每次续期180天，到期自动续费，随时取消");
             mTvVipCard.setText("VIP半年卡");
 
-            int mHalfAYearHavePrivileges = mCouponsBean.get_$2().getItem1();
-            int mHalfAYearDiscount = mCouponsBean.get_$2().getItem2();
+            int mHalfAYearHavePrivileges = mCouponsBean.getHalfYear().getItem1();
+            int mHalfAYearDiscount = mCouponsBean.getHalfYear().getItem2();
             if (mHalfAYearHavePrivileges == 0) {
                 mTvVipTip.setVisibility(View.INVISIBLE);
             } else {
@@ -470,8 +470,8 @@ public class VipBuyActivity extends BaseDataActivity implements View.OnClickList
             mTvDes.setText("每次续期360天，到期自动续费，随时取消");
 
             mTvVipCard.setText("VIP年卡");
-            int mYearHavePrivileges = mCouponsBean.get_$4().getItem1();
-            int mYearDiscount = mCouponsBean.get_$4().getItem2();
+            int mYearHavePrivileges = mCouponsBean.getYear().getItem1();
+            int mYearDiscount = mCouponsBean.getYear().getItem2();
             if (mYearHavePrivileges == 0) {
                 mTvVipTip.setVisibility(View.INVISIBLE);
             } else {
