@@ -335,8 +335,8 @@ public class MineContentAdapter extends RecyclerView.Adapter<MineContentAdapter.
                         RetrofitHelper.UmengClick(mContext, "mine_invite");
                         if (onItemSelectListener != null){
                             // The stored "mine_ad" value must contain a '#', because index 1 is
-                            // read. The part after the first '#' is passed as cityName and the
-                            // part before it as uaseGene.
+                            // read. The part after the first '#' is passed as url and the
+                            // part before it as title.
                             onItemSelectListener.jumpInviteFriends(SharedPreferencesUtils.getString(mContext, "mine_ad_sp", "mine_ad").split("#")[1],SharedPreferencesUtils.getString(mContext, "mine_ad_sp", "mine_ad").split("#")[0]);
                         }
                     }
@@ -572,9 +572,9 @@ public class MineContentAdapter extends RecyclerView.Adapter<MineContentAdapter.
         void finishActivity();
 
         /**
-         * Called with the text after '#' as cityName and the text before it as uaseGene.
+         * Called with the text after '#' as url and the text before it as title.
          */
-        void jumpInviteFriends(String cityName,String uaseGene);
+        void jumpInviteFriends(String url,String title);
 
         void jumpGrade();
         void jumpGold();
