@@ -174,10 +174,10 @@ public class AddAddressActivity extends BaseDataActivity implements View.OnClick
                 }
                 break;
             case R.id.tv_sir: // boy
-                selectBoylAyer(true);
+                selectSex(true);
                 break;
             case R.id.tv_lady: // girl
-                selectBoylAyer(false);
+                selectSex(false);
                 break;
             case R.id.tv_address: // input address
                 showAddressSelect();
@@ -308,7 +308,7 @@ public class AddAddressActivity extends BaseDataActivity implements View.OnClick
      * 性别   0  女     1 男
      * @param isBoy
      */
-    private void selectBoylAyer(boolean isBoy) {
+    private void selectSex(boolean isBoy) {
         // Unlike initAction, this also resets the unselected label's text colour. Without that,
         // the label would stay white after switching.
         if (isBoy) {
