@@ -473,13 +473,13 @@ public class RecitePlayActivity extends BaseDataActivity implements View.OnClick
                 // The start time is expected as "H:M:S"; fewer than three fields throws. For
                 // example, "0:01:05" gives (0 + 60 + 5) * 1000 = 65000 ms.
                 String[] split = sentences.get(i).getStart().split(":");
-                int anInt0 = Integer.valueOf(split[0]);
-                int anInt1 = Integer.valueOf(split[1]);
-                int anInt2 = Integer.valueOf(split[2]);
+                int hours = Integer.valueOf(split[0]);
+                int minutes = Integer.valueOf(split[1]);
+                int secs = Integer.valueOf(split[2]);
 
-                int seconds = (anInt0 * 60 * 60 + anInt1 * 60 + anInt2) * 1000;
+                int startMillis = (hours * 60 * 60 + minutes * 60 + secs) * 1000;
                 // A sentence switches on the first poll at or after its start time.
-                if (mLastPosition < seconds && seconds <= currentPosition) {
+                if (mLastPosition < startMillis && startMillis <= currentPosition) {
                     // 动态添加的ImageView
                     ImageView imageView = new ImageView(RecitePlayActivity.this);
                     imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
