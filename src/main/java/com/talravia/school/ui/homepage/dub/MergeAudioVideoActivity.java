@@ -287,10 +287,10 @@ public class MergeAudioVideoActivity extends BaseDataActivity implements View.On
                 // The three commands below are started with no wait between them. The merge reads
                 // out_video.mp4 and out_audio.mp3 while the first two jobs may still be writing
                 // them, so the order of completion is not guaranteed by this code.
-                String[] voicCmd = execFFmpegBinary( mOriginAudio, mOutAudio, (float) mVoiceProgress / 100 );
+                String[] voicCmd = volumeCommand( mOriginAudio, mOutAudio, (float) mVoiceProgress / 100 );
                 // For example, a background slider at 40 gives "volume=0.4" in the ffmpeg audio
                 // filter for the video file.
-                String[] bgmCmd = execFFmpegBinary( mVideoPath, mOutVideo, (float) mBgmProgress / 100 );
+                String[] bgmCmd = volumeCommand( mVideoPath, mOutVideo, (float) mBgmProgress / 100 );
                 String[] mergeCmd = mergeAudioVideo( mOutVideo, mOutAudio, mMergeVideo );
                 // Only index 2 moves on to the next screen; success of the jobs with index 0 and 1
                 // is just logged.
@@ -301,23 +301,23 @@ public class MergeAudioVideoActivity extends BaseDataActivity implements View.On
         }
     }
 
-    private String[] execFFmpegBinary( String inputPath, String outputPath, float volume ) {
+    private String[] volumeCommand( String inputPath, String outputPath, float volume ) {
         // The command is split on spaces, so any path containing a space would be broken into
         // separate arguments.
         String cmd = "-i " + inputPath + " -filter:a volume=" + volume + " -threads 8 -preset ultrafast -y " + outputPath;
         return cmd.split( " " );
     }
 
-    private String[] mergeAudioVideo( String str1, String str2, String out ) {
+    private String[] mergeAudioVideo( String videoPath, String audioPath, String outputPath ) {
         // amix with duration=first makes the output as long as the first input, the
         // volume-adjusted video; the video stream is copied and only the audio is re-encoded to
         // AAC.
-        String str3 = "-y -i " + str1
-                + " -i " + str2
+        String command = "-y -i " + videoPath
+                + " -i " + audioPath
                 + " -filter_complex amix=inputs=2:duration=first:dropout_transition=2 "
-                + "-c:v copy -c:a aac -threads 8 -preset ultrafast -y " + out;
-        System.out.println( str3 );
-        return str3.split( " " );
+                + "-c:v copy -c:a aac -threads 8 -preset ultrafast -y " + outputPath;
+        System.out.println( command );
+        return command.split( " " );
     }
 
     /**
