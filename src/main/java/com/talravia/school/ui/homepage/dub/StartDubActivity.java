@@ -446,28 +446,28 @@ public class StartDubActivity extends BaseDataActivity implements View.OnClickLi
 
 
     /**
-     * flag 1 extracts into outputPath. Any other value extracts into outputPath/<zip name without
-     * its 4-character extension>/. Returns false on any exception. The zip is deleted only on
-     * success.
+     * folderMode 1 extracts into outputPath. Any other value extracts into outputPath/<zip name
+     * without its 4-character extension>/. Returns false on any exception. The zip is deleted only
+     * on success.
      */
-    public static boolean unZip(String inputPath, String outputPath, int flag) {
-        boolean flag2 = true;
+    public static boolean unZip(String inputPath, String outputPath, int folderMode) {
+        boolean success = true;
 
         File file = null;
         FileOutputStream fos = null;
         DataInputStream dis;
         try {
             // 先处理文件名
-            String t = new File(inputPath).getName();
-            String temp = "";
-            if (flag == 1) {
-                temp = outputPath + File.separator;
+            String zipName = new File(inputPath).getName();
+            String targetDir = "";
+            if (folderMode == 1) {
+                targetDir = outputPath + File.separator;
             } else {
-                temp = outputPath + File.separator + t.substring(0, t.length() - 4) + File.separator;
+                targetDir = outputPath + File.separator + zipName.substring(0, zipName.length() - 4) + File.separator;
             }
-            file = new File(temp);
+            file = new File(targetDir);
             file.mkdirs();
-            String basePath = new File(temp).getCanonicalPath() + File.separator;
+            String basePath = new File(targetDir).getCanonicalPath() + File.separator;
             // Entry names are decoded as GBK, so archives built with that charset keep their
             // non-ASCII names.
             org.apache.commons.compress.archivers.zip.ZipFile zipFile = new ZipFile(inputPath, "GBK");
@@ -478,7 +478,7 @@ public class StartDubActivity extends BaseDataActivity implements View.OnClickLi
                 if (entry.isDirectory())
                     continue;
                 String filename = entry.getName();
-                File outFile = new File(temp + filename);
+                File outFile = new File(targetDir + filename);
                 // Entries whose resolved path falls outside the target folder are skipped, so
                 // names like "../x" cannot write elsewhere.
                 if (!outFile.getCanonicalPath().startsWith(basePath)) {
@@ -491,7 +491,7 @@ public class StartDubActivity extends BaseDataActivity implements View.OnClickLi
                 // 0 means there is no parent to create.
                 if (index > 0) {
                     String folderstring = filename.substring(0, index);
-                    String folder = temp + folderstring + File.separator;
+                    String folder = targetDir + folderstring + File.separator;
                     file = new File(folder);
                     file.mkdirs();
                 }
@@ -509,11 +509,11 @@ public class StartDubActivity extends BaseDataActivity implements View.OnClickLi
             new File(inputPath).delete();
         } catch (Exception e) {
             e.printStackTrace();
-            flag2 = false;
+            success = false;
         } finally {
             Log.e("解压缩完毕：", "haole ");
         }
-        return flag2;
+        return success;
     }
 
 
