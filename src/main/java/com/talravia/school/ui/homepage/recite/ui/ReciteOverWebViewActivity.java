@@ -477,10 +477,10 @@ public class ReciteOverWebViewActivity extends BaseDataActivity implements View.
     }
 
     private static void initJoinPoints() {
-        Factory jp = new Factory("ReciteOverWebViewActivity.java", ReciteOverWebViewActivity.class);
+        Factory factory = new Factory("ReciteOverWebViewActivity.java", ReciteOverWebViewActivity.class);
         // Static join point for onClick, which SingleClickAspect uses to decide whether a click
         // passes.
-        onClickJoinPoint = jp.makeSJP("method-execution", jp.makeMethodSig("1", "onClick", "com.talravia.school.ui.homepage.recite.ui.ReciteOverWebViewActivity", "android.view.View", "v", "", "void"), 454);
+        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.talravia.school.ui.homepage.recite.ui.ReciteOverWebViewActivity", "android.view.View", "v", "", "void"), 454);
     }
 
     @Override

@@ -38,9 +38,9 @@ class CloseClickListener implements View.OnClickListener {
         try {
             // The click goes through SingleClickAspect's around advice. The body in
             // onClick_aroundBody0 runs only if the aspect proceeds through the closure.
-            JoinPoint  factory = Factory.makeJP(ajc$tjp_0, this, this, v);
+            JoinPoint  joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
             SingleClickAspect.aspectOf().aroundJoinPoint(
-                    new CloseClickListenerAjcClosure1(new Object[]{this, v, factory}).linkClosureAndJoinPoint(69648));
+                    new CloseClickListenerAjcClosure1(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Checked throwables from the advice are rethrown unchanged. rethrow never returns;
             // the throw only satisfies the compiler.

@@ -66,8 +66,8 @@ class ConfirmClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint  factory = Factory.makeJP(ajc$tjp_0, this, this, v);
-            SingleClickAspect.aspectOf().aroundJoinPoint( new ConfirmClickListenerAjcClosure1(new Object[]{this, v, factory}).linkClosureAndJoinPoint(69648));
+            JoinPoint  joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+            SingleClickAspect.aspectOf().aroundJoinPoint( new ConfirmClickListenerAjcClosure1(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -53,8 +53,8 @@ class SelectAllClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint  factory = Factory.makeJP(ajc$tjp_0, this, this, v);
-            SingleClickAspect.aspectOf().aroundJoinPoint( new SelectAllClickListenerAjcClosure1(new Object[]{this, v, factory}).linkClosureAndJoinPoint(69648));
+            JoinPoint  joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+            SingleClickAspect.aspectOf().aroundJoinPoint( new SelectAllClickListenerAjcClosure1(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
