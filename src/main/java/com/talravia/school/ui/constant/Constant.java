@@ -64,7 +64,7 @@ public class Constant {
     public static final int READ_GUIDE_PAGE_THIRD=3;//第三页
 
     //指引页面点击跳转类型
-    public static final int READ_GUIDE_TYPE_=1;//首页去朗读
+    public static final int READ_GUIDE_TYPE_READING=1;//首页去朗读
     public static final int READ_GUIDE_TYPE_DICTATION=2;//最后页去听写
 
 }

@@ -53,7 +53,7 @@ public class StartReadingGuideThirdDialog extends Dialog {
             return;
         }
         RetrofitHelper.create(ReadApi.class)
-                .getIsGuided(UserModel.getUserId(), Constant.READ_GUIDE_TYPE_, Constant.READ_GUIDE_PAGE_THIRD)
+                .getIsGuided(UserModel.getUserId(), Constant.READ_GUIDE_TYPE_READING, Constant.READ_GUIDE_PAGE_THIRD)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseCallback<BaseBean<String>>(null) {
@@ -77,7 +77,7 @@ public class StartReadingGuideThirdDialog extends Dialog {
     private void endGuide() {
         dismiss();
         RetrofitHelper.create(ReadApi.class)
-                .setIsGuided(UserModel.getUserId(), Constant.READ_GUIDE_TYPE_, OPERATION_GUIDED, Constant.READ_GUIDE_PAGE_THIRD)
+                .setIsGuided(UserModel.getUserId(), Constant.READ_GUIDE_TYPE_READING, OPERATION_GUIDED, Constant.READ_GUIDE_PAGE_THIRD)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseCallback<BaseBean<String>>(null) {
