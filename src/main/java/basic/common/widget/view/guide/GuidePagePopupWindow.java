@@ -264,13 +264,13 @@ public class GuidePagePopupWindow {
 
         public boolean isShowedGuide(Context context, int type) {
             SharedPreferences sp = context.getSharedPreferences(SP_GUIDE_PAGE, Context.MODE_PRIVATE);
-            boolean b = sp.getBoolean(getSpKey(type), true);
+            boolean notShownInPrefs = sp.getBoolean(getSpKey(type), true);
 
 
             HashMap<String, Boolean> value = (HashMap<String, Boolean>) FileUtil.getFile(getDir() + GUIDE_PAGE_FILE);
             // Shown if the file map holds true for the type or the preference was written false.
             // Either store alone is enough.
-            return (value != null && value.get(type + "") != null ? value.get(type + "") : false) || !b;
+            return (value != null && value.get(type + "") != null ? value.get(type + "") : false) || !notShownInPrefs;
         }
 
         private String getSpKey(int type) {
