@@ -120,8 +120,8 @@ public abstract class BaseActivity extends AppCompatActivity implements IPermiss
     }
 
     /**
-     * Writes -1 into Activity's private mActivityInfo so no fixed orientation is recorded; returns
-     * false if the field cannot be reached.
+     * Writes SCREEN_ORIENTATION_UNSPECIFIED into Activity's private mActivityInfo so no fixed
+     * orientation is recorded; returns false if the field cannot be reached.
      */
     private boolean fixOrientation() {
         try {
@@ -129,7 +129,7 @@ public abstract class BaseActivity extends AppCompatActivity implements IPermiss
             Field field = Activity.class.getDeclaredField("mActivityInfo");
             field.setAccessible(true);
             ActivityInfo activityInfo = (ActivityInfo) field.get(this);
-            activityInfo.screenOrientation = -1;
+            activityInfo.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
             field.setAccessible(false);
             return true;
         } catch (Exception e) {

@@ -396,14 +396,13 @@ public class ServerCodeConfig {
     /**
      * Returns true for codes that should be handled like a lost session: 8105, 8109, 8230, 8231,
      * 8232, 4009 and 1002. 1001 is not in this set, even though the note below lists it, and
-     * neither are 8101, 8102 or 8110. 4009 is written as a bare number, so if ERROR_CODE_4009
-     * changes, this check will not follow it. Success (200) and any code not listed return false.
+     * neither are 8101, 8102 or 8110. Success (200) and any code not listed return false.
      */
     public static boolean  tokenFailure(int errcode) {
         // The last case is checked against the value 1002, whatever the constant's name suggests.
         return  errcode == ERROR_CODE_8105 || errcode == ERROR_CODE_8109
 				|| errcode == ERROR_CODE_8230 || errcode == ERROR_CODE_8231 || errcode == ERROR_CODE_8232
-				 || errcode == 4009
+				 || errcode == ERROR_CODE_4009
                 || errcode == ERROR_CODE_1002;
     }
     /*

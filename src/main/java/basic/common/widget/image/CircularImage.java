@@ -61,9 +61,8 @@ public class CircularImage extends RoundedImageView {
             return;
         }
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CircularImage);
-        // Index 0 is the first attribute in the CircularImage styleable; if it is absent, the view
-        // defaults to a full circle.
-        isGoodCircle = a.getBoolean(0, true);
+        // If good_circle is absent, the view defaults to a full circle.
+        isGoodCircle = a.getBoolean(R.styleable.CircularImage_good_circle, true);
         this.cornerRadius = getDefaultRadius();
         this.setScaleType(ImageView.ScaleType.CENTER_CROP);
         a.recycle();

@@ -48,8 +48,8 @@ public class RoundRectImage extends RoundedImageView {
         // Without attrs, the radii keep their defaults; the paints are still set up below.
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RoundRectImage);
-            xRadius = a.getFloat(0, xRadius);
-            yRadius = a.getFloat(1, yRadius);
+            xRadius = a.getFloat(R.styleable.RoundRectImage_x_radius, xRadius);
+            yRadius = a.getFloat(R.styleable.RoundRectImage_y_radius, yRadius);
             this.cornerRadius = xRadius;
             a.recycle();
         }

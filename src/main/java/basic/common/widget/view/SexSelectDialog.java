@@ -66,7 +66,7 @@ public class SexSelectDialog extends Dialog implements View.OnClickListener {
         WindowManager.LayoutParams wlp = window.getAttributes();
         wlp.width = WindowManager.LayoutParams.MATCH_PARENT;
         // Fixed height of 177 dp, converted to pixels for the current screen density.
-        wlp.height = (int) Dev.dp2px(context, 177);
+        wlp.height = Dev.dp2px(context, 177);
         window.setAttributes(wlp);
         //设置窗口弹出方式
         window.setGravity(Gravity.BOTTOM);

@@ -39,9 +39,8 @@ public class SquareRelativeLayout extends RelativeLayout {
         TypedArray a = context.obtainStyledAttributes(
                 attrs, R.styleable.SquareRelativeLayoutRatio);
 
-        // Indexes 1 and 0 are the styleable positions of the ratio and the fit-inside attribute.
-        ratio = a.getFloat(1, 1.0f);
-        isFitInside = a.getBoolean(0, false);
+        ratio = a.getFloat(R.styleable.SquareRelativeLayoutRatio_ratio, 1.0f);
+        isFitInside = a.getBoolean(R.styleable.SquareRelativeLayoutRatio_fit_inside, false);
 
         a.recycle();
     }

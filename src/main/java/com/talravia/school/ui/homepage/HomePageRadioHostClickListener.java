@@ -74,7 +74,7 @@ class HomePageRadioHostClickListener implements View.OnClickListener {
 	@SuppressWarnings("all")
 	public void onClick(android.view.View view) {
 		try {
-			org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint)Factory.makeJP(onClickJoinPoint,this,this,view);
+			org.aspectj.lang.JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint,this,this,view);
 			cn.leo.click.SingleClickAspect singleClickAspect = cn.leo.click.SingleClickAspect.aspectOf();
 			Object[] state = new Object[3];
 			state[0] = this;

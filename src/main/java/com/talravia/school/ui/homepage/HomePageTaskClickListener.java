@@ -133,7 +133,7 @@ class HomePageTaskClickListener implements View.OnClickListener {
 		try {
 			// The join point carries this listener as both this and target, with the view as the
 			// only argument.
-			org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint)Factory.makeJP(onClickJoinPoint,this,this,v);
+			org.aspectj.lang.JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint,this,this,v);
 			cn.leo.click.SingleClickAspect singleClickAspect = cn.leo.click.SingleClickAspect.aspectOf();
 			// Order is listener, view, join point. TaskClickClosure.run reads them back by these
 			// indices.

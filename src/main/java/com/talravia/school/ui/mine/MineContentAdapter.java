@@ -74,12 +74,10 @@ public class MineContentAdapter extends RecyclerView.Adapter<MineContentAdapter.
            // With a null parent the root layout params in the XML are not applied, and the view is
            // not attached here; RecyclerView attaches it.
            view = LayoutInflater.from(mContext).inflate(R.layout.item_mine_top,null,false);
-           MineContentViewHolder mineContentViewHolder = new MineContentViewHolder(view);
-           return mineContentViewHolder;
+           return new MineContentViewHolder(view);
         }else if (mType == MBOTTOMTYPE){
             view = LayoutInflater.from(mContext).inflate(R.layout.item_mine_course,null,false);
-            MineContentViewHolder mineContentViewHolder = new MineContentViewHolder(view);
-            return mineContentViewHolder;
+            return new MineContentViewHolder(view);
         }
         // Reached only when mType is neither 1 nor 2. It wraps the last inflated view again, so it
         // depends on an earlier row having been created.

@@ -474,7 +474,7 @@ public class StartDubActivity extends BaseDataActivity implements View.OnClickLi
             byte[] buffer = new byte[1024];
             Enumeration<ZipArchiveEntry> entries = zipFile.getEntries();
             while (entries.hasMoreElements()) {
-                ZipArchiveEntry entry = (ZipArchiveEntry) entries.nextElement();
+                ZipArchiveEntry entry = entries.nextElement();
                 if (entry.isDirectory())
                     continue;
                 String filename = entry.getName();

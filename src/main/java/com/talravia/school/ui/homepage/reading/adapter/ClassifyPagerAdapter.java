@@ -14,6 +14,7 @@ import basic.common.util.net.RetrofitHelper;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talravia.school.R;
+import com.talravia.school.ui.constant.Constant;
 import com.talravia.school.ui.homepage.reading.bean.ClassifyBean;
 
 import java.util.ArrayList;
@@ -86,9 +87,9 @@ public class ClassifyPagerAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        // The real group count is multiplied by 1000000 to fake an endless loop. With 3 groups
-        // that is 3000000 pages, and an empty list gives 0 pages.
-        return mList.size() * 1000000;
+        // The real group count is multiplied by DETAIL_VIEW_PAGER_COUNT (1000000) to fake an
+        // endless loop. With 3 groups that is 3000000 pages, and an empty list gives 0 pages.
+        return mList.size() * Constant.DETAIL_VIEW_PAGER_COUNT;
     }
 
     @Override

@@ -13,6 +13,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import basic.common.util.GlideImgManager;
 
 import com.talravia.school.R;
+import com.talravia.school.ui.constant.Constant;
 import com.talravia.school.ui.homepage.reading.bean.ReadBannerBeanNew;
 
 import java.util.List;
@@ -55,9 +56,9 @@ public class ClassifySecondPagerAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        // The real entry count times 1000000. An empty list yields no pages, so instantiateItem is
-        // never reached.
-        return mList.size() * 1000000;
+        // The real entry count times DETAIL_VIEW_PAGER_COUNT (1000000). An empty list yields no
+        // pages, so instantiateItem is never reached.
+        return mList.size() * Constant.DETAIL_VIEW_PAGER_COUNT;
     }
 
     @Override

@@ -129,7 +129,7 @@ public class ReciteOverWebViewActivity extends BaseDataActivity implements View.
         }
     };
     private Handler mLToSHandler = new Handler();
-    private int height = (int) 319;
+    private int height = 319;
     private float mAlpha = 1.0f;
     private int mTimeCount;
     /**
