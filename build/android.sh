@@ -30,5 +30,5 @@ android_merged_manifest=$A/src/main/AndroidManifest.xml
 android_merged_assets=$A/src/main/assets
 android_custom_package=com.talravia.school
 P
-# the first commit holds its own Manifest class
+# the app ships its own Manifest class
 rm -f $T/generated-sources/r/com/talravia/school/Manifest.java

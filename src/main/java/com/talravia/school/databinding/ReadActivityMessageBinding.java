@@ -57,8 +57,8 @@ public abstract class ReadActivityMessageBinding extends ViewDataBinding {
   }
 
   /**
-   * The shown implementation stores the activity without scheduling a rebind, because no view in
-   * this layout reads it.
+   * ReadActivityMessageBindingImpl stores the activity without scheduling a rebind, because no
+   * view in this layout reads it.
    */
   public abstract void setActivity(@Nullable ReadingMessageActivity activity);
 

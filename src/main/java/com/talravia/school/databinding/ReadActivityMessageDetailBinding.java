@@ -67,8 +67,8 @@ public abstract class ReadActivityMessageDetailBinding extends ViewDataBinding {
   }
 
   /**
-   * The shown implementation stores the activity without scheduling a rebind, because no view in
-   * this layout reads it.
+   * ReadActivityMessageDetailBindingImpl stores the activity without scheduling a rebind, because
+   * no view in this layout reads it.
    */
   public abstract void setActivity(@Nullable MessageDetailActivity activity);
 

@@ -1,7 +1,8 @@
 package com.talravia.school.model.homepage;
 
 /**
- * The home page's promotion slides (CommonApi.getMarkets); the issue of the screen that reads it adds its fields.
+ * The home page's promotion slides (CommonApi.getMarkets); no screen reads them yet, so it has no
+ * fields.
  */
 public class HomepageMarketBean {
 }

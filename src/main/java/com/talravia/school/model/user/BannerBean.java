@@ -1,7 +1,7 @@
 package com.talravia.school.model.user;
 
 /**
- * An ad of a banner (CommonApi.getAdList); the issue of the screen that reads it adds its fields.
+ * An ad of a banner (CommonApi.getAdList); no screen reads one yet, so it has no fields.
  */
 public class BannerBean {
 }

@@ -270,8 +270,8 @@ public class MergeAudioVideoActivity extends BaseDataActivity implements View.On
                 Jzvd.goOnPlayOnPause( );
                 finish();
                 break;
-            // tv_dub_more is never given this listener in the shown code, so this case only fires
-            // if another path registers it.
+            // tv_dub_more is never given this listener, so this case only fires if another path
+            // registers it.
             case R.id.tv_dub_more:
                 startActivity( new Intent( this, DubTheOriginalVideoActivity.class ).putExtra( "bankid", mBankId ) );
                 break;
