@@ -119,7 +119,8 @@ public class PlayBackTest {
         assertEquals(View.GONE, play.findViewById(R.id.videogroup).getVisibility());
         assertEquals("隐藏老师", text(root, R.id.tv_show_teacher));
 
-        play.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        play.findViewById(R.id.landscape_back).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertFalse(play.isFinishing());
