@@ -60,6 +60,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -316,7 +317,8 @@ public class MineTest {
         }
         RetrofitHelper.create(UserApi.class).AddAddressInfo(address).blockingFirst();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDetailsActivity.class).putExtra("crouseId", 103);
-        CourseDetailsActivity details = Robolectric.buildActivity(CourseDetailsActivity.class, intent).setup().get();
+        ActivityController<CourseDetailsActivity> detailsScreen = Robolectric.buildActivity(CourseDetailsActivity.class, intent).setup();
+        CourseDetailsActivity details = detailsScreen.get();
         await(() -> "立即购买".equals(text(details.getWindow().getDecorView(), R.id.tv_buy)) ? true : null);
         click(details.findViewById(R.id.tv_buy));
         ConfirmOrderActivity order = Robolectric.buildActivity(ConfirmOrderActivity.class,
@@ -346,6 +348,9 @@ public class MineTest {
         assertEquals(View.GONE, paid.findViewById(R.id.ll_pay_failure).getVisibility());
         MineCourseListBean bought = RetrofitHelper.create(UserApi.class).GetMyCourseList(1, 1, 20).blockingFirst().getData();
         assertEquals("小学文言文精讲（中级）", bought.getMyCourseOrderCollectList().get(1).getTitle());
+        // back on the details, the course is the user's
+        detailsScreen.pause().stop().restart().start().resume();
+        await(() -> "已拥有".equals(text(details.getWindow().getDecorView(), R.id.tv_buy)) ? true : null);
     }
 
     private static void pickCoupon(ConfirmOrderActivity order, int position) {
