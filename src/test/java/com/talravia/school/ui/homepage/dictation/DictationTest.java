@@ -205,6 +205,12 @@ public class DictationTest {
         play.findViewById(R.id.iv_tip).performClick();
         waitFor(() -> play.findViewById(R.id.iv_tip_info).getVisibility() == View.VISIBLE);
         assertEquals(1, user.get("gold"));
+        // the hint is shown: another tap asks for no gold
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        play.findViewById(R.id.iv_tip).performClick();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("提示用去5金币，还有1金币", ShadowToast.getTextOfLatestToast());
         play.findViewById(R.id.iv_add_error).performClick();
         waitFor(() -> play.findViewById(R.id.iv_add_error_tip_info).getVisibility() == View.VISIBLE);
         play.findViewById(R.id.rl_one).performClick();
