@@ -668,6 +668,9 @@ public class StartDubActivity extends BaseDataActivity implements View.OnClickLi
         if (downloadHelper != null) {
             downloadHelper.dispose();
         }
+        if (mHeadsetPlugReceiver != null) {
+            unregisterReceiver(mHeadsetPlugReceiver);
+        }
     }
 
     @Override
@@ -681,8 +684,11 @@ public class StartDubActivity extends BaseDataActivity implements View.OnClickLi
 
     //启动监听手机耳机状态
     private void HeadsetListener() {
-        // A new receiver is registered each time the video enters preparing. It is never
-        // unregistered in this class.
+        // A new receiver is registered each time the video enters preparing. The previous one is
+        // unregistered first, and onDestroy unregisters the last.
+        if (mHeadsetPlugReceiver != null) {
+            unregisterReceiver(mHeadsetPlugReceiver);
+        }
         mHeadsetPlugReceiver = new HeadsetPlugReceiver(new HeadsetPlugReceiver.HeadsetPlugListener() {
             @Override
             public void onHeadsetPlug(boolean isPlug) {

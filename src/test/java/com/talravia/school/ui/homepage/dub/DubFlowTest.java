@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -118,7 +119,8 @@ public class DubFlowTest {
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent intent = shadowOf(banks).getNextStartedActivity();
         assertEquals("101", intent.getStringExtra("bankid"));
-        StartDubActivity dub = Robolectric.buildActivity(StartDubActivity.class, intent).setup().get();
+        ActivityController<StartDubActivity> screen = Robolectric.buildActivity(StartDubActivity.class, intent).setup();
+        StartDubActivity dub = screen.get();
         waitFor(() -> dub.mRlDubContent.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, dub.mRlDownload.getVisibility());
         assertEquals("猫妈妈带着小猫在河边钓鱼", dub.mLrcView.getText().toString());
@@ -164,6 +166,12 @@ public class DubFlowTest {
         assertEquals(recorded, dub("peiyin_audio_over.aac").length());
         assertFalse(dub("peiyin0.aac").exists());
         assertTrue(dub.isFinishing());
+
+        // the player prepares again: still one headset receiver, and none once the screen is gone
+        dub.mDubJzvdStd.onStatePreparing();
+        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent(Intent.ACTION_HEADSET_PLUG)).size());
+        screen.destroy();
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(new Intent(Intent.ACTION_HEADSET_PLUG)));
     }
 
     @Test
