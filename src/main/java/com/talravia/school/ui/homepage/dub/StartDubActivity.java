@@ -286,6 +286,15 @@ public class StartDubActivity extends BaseDataActivity implements View.OnClickLi
     }
 
     private void goMergeAudioVideo() {
+        // Stops recording and waits for the recording thread to close the last segment.
+        isStart = false;
+        if (recordThread != null) {
+            try {
+                recordThread.join();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+        }
         // Merges every segment into peiyin_audio_over.aac. Navigation happens only if the merge
         // succeeded.
         boolean result = mergeAACFiles(mAudioRecordFileOver, mFileList);
@@ -325,7 +334,7 @@ public class StartDubActivity extends BaseDataActivity implements View.OnClickLi
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Thread recordThread = new Thread(new Runnable() {
+        recordThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 // Starts the once-per-second tick that reveals the finish button after 8 seconds
@@ -345,8 +354,8 @@ public class StartDubActivity extends BaseDataActivity implements View.OnClickLi
                 byte[] audioData = new byte[READ_SIZE];
                 recordInstance = new AudioRecord(MediaRecorder.AudioSource.MIC, simpleRate, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, minBuffSize);
                 recordInstance.startRecording();
-                // Loops until isStart is cleared from the UI thread by stop, pause, headset change
-                // or video completion.
+                // Loops until isStart is cleared from the UI thread by stop, pause, headset change,
+                // finish or video completion.
                 while (isStart) {
                     int len = recordInstance.read(audioData, 0, READ_SIZE);
                     // Encoding runs even when len <= 0, but the output is written only for
@@ -528,6 +537,7 @@ public class StartDubActivity extends BaseDataActivity implements View.OnClickLi
     private File mAudioRecordFileOver;
     private FileOutputStream fos;
     private AudioRecord recordInstance;
+    private Thread recordThread;
     private Handler handler = new Handler();
     private int mCountTime = 0;
     private Runnable runnable = new Runnable() {

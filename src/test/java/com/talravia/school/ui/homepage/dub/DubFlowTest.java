@@ -54,6 +54,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -70,6 +71,7 @@ public class DubFlowTest {
 
     private StubServer server;
     private int userId;
+    private final AtomicInteger reads = new AtomicInteger();
 
     @Before
     public void setUp() throws Exception {
@@ -95,6 +97,7 @@ public class DubFlowTest {
                     return 0;
                 }
                 Arrays.fill(data, offset, offset + size, (byte) 7);
+                reads.incrementAndGet();
                 return size;
             }
         });
@@ -172,6 +175,24 @@ public class DubFlowTest {
         assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent(Intent.ACTION_HEADSET_PLUG)).size());
         screen.destroy();
         assertFalse(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(new Intent(Intent.ACTION_HEADSET_PLUG)));
+    }
+
+    @Test
+    public void finishingWhileRecordingStopsTheRecorderAndJoinsAllItWrote() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StartDubActivity.class).putExtra("bankid", "101");
+        StartDubActivity dub = Robolectric.buildActivity(StartDubActivity.class, intent).setup().get();
+        waitFor(() -> dub.mRlDubContent.getVisibility() == View.VISIBLE);
+        dub.mIvGoDub.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
+        waitFor(() -> reads.get() > 2);
+
+        dub.mTvRightBtn.performClick();
+        int read = reads.get();
+        assertEquals(read * 2048L, dub("peiyin_audio_over.aac").length());
+        Thread.sleep(100);
+        assertEquals(read, reads.get());
+        assertEquals(MergeAudioVideoActivity.class.getName(), shadowOf(dub).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
