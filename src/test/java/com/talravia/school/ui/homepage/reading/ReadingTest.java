@@ -54,6 +54,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -170,7 +171,8 @@ public class ReadingTest {
 
     @Test
     public void readingHomeFillsItsTabsAndItsEntriesOpenTheirScreens() throws Exception {
-        ReadingHomeActivity home = open(ReadingHomeActivity.class, new Intent());
+        ActivityController<ReadingHomeActivity> screen = Robolectric.buildActivity(ReadingHomeActivity.class, new Intent()).setup();
+        ReadingHomeActivity home = screen.get();
         Fragment recommend = home.getSupportFragmentManager().getFragments().get(0);
         View root = recommend.getView();
         ViewGroup cards = root.findViewById(R.id.swipe_view);
@@ -208,7 +210,10 @@ public class ReadingTest {
         interest.findViewById(R.id.tv_classify).performClick();
         assertEquals(ClassifyReadingActivity.class.getName(), nextStarted(home));
 
-        // the grade row keeps the grade picked and the tabs load that grade
+        // the grade row keeps the grade picked and the tabs load that grade, also on the screen made again (rotation)
+        home = screen.recreate().get();
+        AdapterView<?> stack = home.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.swipe_view);
+        View text = home.getSupportFragmentManager().getFragments().get(2).getView();
         home.findViewById(R.id.ll_class_select).performClick();
         Dialog grades = ShadowDialog.getLatestDialog();
         RecyclerView terms = grades.findViewById(R.id.recycleView);
@@ -217,7 +222,7 @@ public class ReadingTest {
         grades.findViewById(R.id.tv_sure).performClick();
         assertEquals("二年级", ((TextView) home.findViewById(R.id.tv_grade)).getText().toString());
         assertEquals("22", SharedPreferencesUtils.getString(home, ActionKey.GRADE_SELECT, ActionKey.GRADE));
-        waitFor(() -> adapter(second, R.id.rv_hot).getItemCount() == 3);
+        waitFor(() -> adapter(text, R.id.rv_hot).getItemCount() == 3 && stack.getAdapter().getCount() == 4);
     }
 
     @Test
