@@ -60,6 +60,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import basic.common.model.BaseBean;
 import basic.common.util.SharedPreferencesUtils;
@@ -68,6 +69,7 @@ import basic.common.widget.banner.Banner;
 import basic.common.widget.view.SelfCommonShareDialog;
 import basic.common.widget.view.TextSeekBar;
 import basic.common.widget.view.Topbar;
+import basic.common.widget.view.flingswipe.SwipeFlingAdapterView;
 
 import server.StubServer;
 
@@ -371,6 +373,29 @@ public class ReadingTest {
         top.findViewById(R.id.iv_play).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertEquals(500, ((TextSeekBar) top.findViewById(R.id.seekbar)).getProgress());
+    }
+
+    @Test
+    public void theCardsAskForOneNextPageAtATimeSoAFailedOneIsAskedAgain() throws Exception {
+        // five more users' published works make eleven of the first grade: a second page of one
+        for (int i = 1; i <= 5; i++) {
+            signIn("1370000000" + i);
+            RetrofitHelper.create(ReadApi.class).getReadHomeData(1, 1, 10, 3).blockingFirst();
+        }
+        signIn("13800000000");
+        ReadingHomeActivity home = open(ReadingHomeActivity.class, new Intent());
+        AdapterView<?> cards = home.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.swipe_view);
+        waitFor(() -> cards.getAdapter().getCount() == 10);
+        SwipeFlingAdapterView.onFlingListener listener = ReflectionHelpers.getField(cards, "mFlingListener");
+        // two flings near the bottom of the stack before the answer, the first ask failing (no server there)
+        String url = Config.SERVER_URL;
+        Config.SERVER_URL = "http://127.0.0.1:1/app/";
+        listener.onAdapterAboutToEmpty(2);
+        Config.SERVER_URL = url;
+        listener.onAdapterAboutToEmpty(1);
+        waitFor(() -> ShadowToast.shownToastCount() == 1);
+        listener.onAdapterAboutToEmpty(1);
+        waitFor(() -> cards.getAdapter().getCount() == 11);
     }
 
     @Test
